@@ -1,0 +1,24 @@
+package dalnetix;
+
+import java.io.File;
+
+import dalnetix.helpers.OSUtil;
+
+class Library{
+    File file;
+
+    Library(File file){
+        this.file = file;
+    }
+
+    /**
+     * Both branches return the absolute path, so the result is the same on every OS.
+     */
+    String getPath(){
+        if(OSUtil.isWindows()){
+            return file.getAbsolutePath();
+        }else{
+            return file.getAbsolutePath();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package dama.javamodel.modifier;
+
+/**
+ * This interface adds no methods and only groups the access modifiers.
+ */
+public interface AccessModifier extends Modifier{
+}

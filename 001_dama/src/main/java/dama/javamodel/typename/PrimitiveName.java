@@ -1,0 +1,8 @@
+package dama.javamodel.typename;
+
+/**
+ * Marker interface for primitive type names; it adds nothing to TypeName.
+ */
+public interface PrimitiveName extends TypeName
+{
+}

@@ -1,0 +1,7 @@
+package dama.javamodel.value.operator;
+
+/** 算術演算子 **/
+public interface ArithmeticOperator  extends Operator{
+
+
+}

@@ -1,0 +1,30 @@
+package dama.nihongomodel.verb.type;
+
+import junit.framework.TestCase;
+
+public class _Test_VerbDefine extends TestCase {
+
+	public _Test_VerbDefine(){}
+	
+	public void test(){
+		String[] 終止形 = {"足す","動く","噛む","買う","加える","飲む","書く","話す","読む","待つ",
+				"帰る","行く","食べていく","食べて行く","食べる","見る","起きる","開ける","着る","泳ぐ",
+				"計算する","来る","くる","持ってくる","持って来る" };
+		// Needs one entry per string in 終止形, in the same order, or the loop throws
+		// ArrayIndexOutOfBoundsException.
+		int[] 変化形 = {1, 1, 1, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 2,2,2,2,2,1,3,4,4,4,4 };
+		
+		for( int i=0; i<終止形.length;i++){
+			// Failures are only printed, so this test passes even when 作成 throws.
+			try {
+				u52d5u8a5eu5b9au7fa9u578b 動詞 = u52d5u8a5eu5b9au7fa9u578b.作成( 終止形[i], 変化形[i]);
+				System.out.println( 動詞.動詞情報出力());
+			} catch (_Exception_u52d5u8a5eu521du671fu5316 e) {
+				e.printStackTrace();
+			} catch (_Exception_u5909u5316u5b50u97f3u62bdu51fa e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+}
