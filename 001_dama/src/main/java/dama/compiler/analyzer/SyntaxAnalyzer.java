@@ -3,50 +3,50 @@ package dama.compiler.analyzer;
 import dama.compiler.error.JapaneseAnalyzerException;
 import dama.compiler.error.SyntaxAnalyzerException;
 import dama.compiler.error.TokenAnalyzerException;
-import dama.nihongomodel.Java定義型;
-import dama.nihongomodel.clause_nounModify.名詞と_の_型;
-import dama.nihongomodel.clause_verbModify.の助詞型;
-import dama.nihongomodel.clause_verbModify.副詞型;
-import dama.nihongomodel.clause_verbModify.助数詞型;
-import dama.nihongomodel.clause_verbModify.助数詞節型;
-import dama.nihongomodel.clause_verbModify.助詞型;
-import dama.nihongomodel.clause_verbModify.名詞と助詞型;
+import dama.nihongomodel.Javau5b9au7fa9u578b;
+import dama.nihongomodel.clause_nounModify.u540du8a5eu3068_u306e_u578b;
+import dama.nihongomodel.clause_verbModify.u306eu52a9u8a5eu578b;
+import dama.nihongomodel.clause_verbModify.u526fu8a5eu578b;
+import dama.nihongomodel.clause_verbModify.u52a9u6570u8a5eu578b;
+import dama.nihongomodel.clause_verbModify.u52a9u6570u8a5eu7bc0u578b;
+import dama.nihongomodel.clause_verbModify.u52a9u8a5eu578b;
+import dama.nihongomodel.clause_verbModify.u540du8a5eu3068u52a9u8a5eu578b;
 import dama.nihongomodel.compound.JPBlock;
-import dama.nihongomodel.compound.二項式型;
-import dama.nihongomodel.compound.単項式型;
-import dama.nihongomodel.compound.比較式型;
-import dama.nihongomodel.compound.算術式型;
-import dama.nihongomodel.compound.論理式型;
-import dama.nihongomodel.compound.集合型;
-import dama.nihongomodel.noun.体言節型;
-import dama.nihongomodel.noun.名詞型;
-import dama.nihongomodel.noun.実数値型;
-import dama.nihongomodel.noun.整数値型;
-import dama.nihongomodel.noun.文字列型;
+import dama.nihongomodel.compound.u4e8cu9805u5f0fu578b;
+import dama.nihongomodel.compound.u5358u9805u5f0fu578b;
+import dama.nihongomodel.compound.u6bd4u8f03u5f0fu578b;
+import dama.nihongomodel.compound.u7b97u8853u5f0fu578b;
+import dama.nihongomodel.compound.u8ad6u7406u5f0fu578b;
+import dama.nihongomodel.compound.u96c6u5408u578b;
+import dama.nihongomodel.noun.u4f53u8a00u7bc0u578b;
+import dama.nihongomodel.noun.u540du8a5eu578b;
+import dama.nihongomodel.noun.u5b9fu6570u5024u578b;
+import dama.nihongomodel.noun.u6574u6570u5024u578b;
+import dama.nihongomodel.noun.u6587u5b57u5217u578b;
 import dama.nihongomodel.parenthesis.KakkoEndSymbol;
 import dama.nihongomodel.parenthesis.KakkoStartSymbol;
-import dama.nihongomodel.parenthesis.括弧型;
-import dama.nihongomodel.sentence.単文型;
-import dama.nihongomodel.sentence.複文型;
+import dama.nihongomodel.parenthesis.u62ecu5f27u578b;
+import dama.nihongomodel.sentence.u5358u6587u578b;
+import dama.nihongomodel.sentence.u8907u6587u578b;
 import dama.nihongomodel.symbol.JPBlockSymbol;
-import dama.nihongomodel.symbol.arithmetic.引算記号型;
-import dama.nihongomodel.symbol.arithmetic.算術演算子型;
-import dama.nihongomodel.symbol.compare.比較演算子型;
-import dama.nihongomodel.symbol.logical.論理演算子型;
-import dama.nihongomodel.symbol.句点型;
-import dama.nihongomodel.symbol.演算子型;
-import dama.nihongomodel.symbol.読点型;
-import dama.nihongomodel.予約語判別機;
-import dama.nihongomodel.verb.type._Exception_動詞初期化;
-import dama.nihongomodel.verb.type._Exception_変化子音抽出;
-import dama.nihongomodel.verb.type.動詞定義型;
-import dama.nihongomodel.verb.動詞型;
-import dama.type.体言型;
-import dama.type.字句型;
-import dama.type.文型;
-import dama.type.用言型;
-import dama.type.連体修飾型;
-import dama.type.連用修飾型;
+import dama.nihongomodel.symbol.arithmetic.u5f15u7b97u8a18u53f7u578b;
+import dama.nihongomodel.symbol.arithmetic.u7b97u8853u6f14u7b97u5b50u578b;
+import dama.nihongomodel.symbol.compare.u6bd4u8f03u6f14u7b97u5b50u578b;
+import dama.nihongomodel.symbol.logical.u8ad6u7406u6f14u7b97u5b50u578b;
+import dama.nihongomodel.symbol.u53e5u70b9u578b;
+import dama.nihongomodel.symbol.u6f14u7b97u5b50u578b;
+import dama.nihongomodel.symbol.u8aadu70b9u578b;
+import dama.nihongomodel.u4e88u7d04u8a9eu5224u5225u6a5f;
+import dama.nihongomodel.verb.type._Exception_u52d5u8a5eu521du671fu5316;
+import dama.nihongomodel.verb.type._Exception_u5909u5316u5b50u97f3u62bdu51fa;
+import dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b;
+import dama.nihongomodel.verb.u52d5u8a5eu578b;
+import dama.type.u4f53u8a00u578b;
+import dama.type.u5b57u53e5u578b;
+import dama.type.u6587u578b;
+import dama.type.u7528u8a00u578b;
+import dama.type.u9023u4f53u4feeu98feu578b;
+import dama.type.u9023u7528u4feeu98feu578b;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -61,31 +61,31 @@ public class SyntaxAnalyzer {
 	/**
 	 * 体言型スタックです。
 	 */
-	private Stack<体言型> nounStack;
+	private Stack<u4f53u8a00u578b> nounStack;
 	/**
 	 * 単文型スタックです。
 	 */
-	private Stack<単文型> sentenceStack;
+	private Stack<u5358u6587u578b> sentenceStack;
 	/**
 	 * 名詞修飾型スタックです。
 	 */
-	private Stack<連体修飾型> nounModifierStack;
+	private Stack<u9023u4f53u4feeu98feu578b> nounModifierStack;
 	/**
 	 * 連用語スタックです。
 	 */
-	private Stack<連用修飾型> verbModifierStack;
+	private Stack<u9023u7528u4feeu98feu578b> verbModifierStack;
 	/**
 	 * 字句列です。
 	 */
-	private ArrayList<字句型> tokens;
+	private ArrayList<u5b57u53e5u578b> tokens;
 	/**
 	 * 演算子のスタックです。
 	 */
-	private Stack<演算子型> opcodeStack;
+	private Stack<u6f14u7b97u5b50u578b> opcodeStack;
 	/**
 	 * 値のスタックです。
 	 */
-	private Stack<体言型> valueStack;
+	private Stack<u4f53u8a00u578b> valueStack;
 	/**
 	 * コンマのフラグです。
 	 */
@@ -93,16 +93,16 @@ public class SyntaxAnalyzer {
 	/**
 	 * 直前の字句です。
 	 */
-	private static 字句型 直前の字句 = null;
+	private static u5b57u53e5u578b 直前の字句 = null;
 
 	public SyntaxAnalyzer() {
-		nounStack = new Stack<体言型>();
-		sentenceStack = new Stack<単文型>();
-		nounModifierStack = new Stack<連体修飾型>();
-		verbModifierStack = new Stack<連用修飾型>();
-		tokens = new ArrayList<字句型>();
-		opcodeStack = new Stack<演算子型>();
-		valueStack = new Stack<体言型>();
+		nounStack = new Stack<u4f53u8a00u578b>();
+		sentenceStack = new Stack<u5358u6587u578b>();
+		nounModifierStack = new Stack<u9023u4f53u4feeu98feu578b>();
+		verbModifierStack = new Stack<u9023u7528u4feeu98feu578b>();
+		tokens = new ArrayList<u5b57u53e5u578b>();
+		opcodeStack = new Stack<u6f14u7b97u5b50u578b>();
+		valueStack = new Stack<u4f53u8a00u578b>();
 		commaFlag = false;
 	}
 
@@ -132,20 +132,20 @@ public class SyntaxAnalyzer {
 		SyntaxAnalyzer 構文解析機 = new SyntaxAnalyzer();
 
 		while (字句解析機.hasMoreToken()) {
-			字句型 token = 字句解析機.next();
+			u5b57u53e5u578b token = 字句解析機.next();
 
 			// A null token means the input ended early; no position is known, so 0, 0 is reported.
 			if (token == null) {
 				throw new TokenAnalyzerException(0, 0, "コードが途中で終わっています。");
 			}
 
-			if (token instanceof 句点型) {
+			if (token instanceof u53e5u70b9u578b) {
 				構文解析機.accept(token);
-				文型 文 = (文型) 構文解析機.getResult();
+				u6587u578b 文 = (u6587u578b) 構文解析機.getResult();
 				ブロック.追加(文);
 				Logger.getLogger("dama.compiler.analyzer.構文解析機型.解析").fine("文解析終了：" + 文);
-			} else if (token instanceof Java定義型) {
-				ブロック.追加((Java定義型) token);
+			} else if (token instanceof Javau5b9au7fa9u578b) {
+				ブロック.追加((Javau5b9au7fa9u578b) token);
 				Logger.getLogger("dama.compiler.analyzer.構文解析機型.解析").fine("Javaブロック解析終了");
 			} else if (token instanceof JPBlockSymbol) {
 				if (!((JPBlockSymbol) token).開始記号()) {
@@ -207,7 +207,7 @@ public class SyntaxAnalyzer {
 		}
 
 		if (!verbModifierStack.empty()) {
-			連用修飾型 v = verbModifierStack.firstElement();
+			u9023u7528u4feeu98feu578b v = verbModifierStack.firstElement();
 			throw new SyntaxAnalyzerException(v.始まり位置(), v.終わり位置(), "文の構造がおかしくありませんか？");
 		}
 
@@ -228,15 +228,15 @@ public class SyntaxAnalyzer {
 	 * @param 演算子 演算子。
 	 * @return 解析結果。
 	 */
-	private 二項式型 analyzeExpression(体言型 左項, 体言型 右項, 演算子型 演算子) {
+	private u4e8cu9805u5f0fu578b analyzeExpression(u4f53u8a00u578b 左項, u4f53u8a00u578b 右項, u6f14u7b97u5b50u578b 演算子) {
 
-		二項式型 result;
-		if (演算子 instanceof 算術演算子型) {
-			result = new 算術式型(左項, 右項, (算術演算子型) 演算子);
-		} else if (演算子 instanceof 比較演算子型) {
-			result = new 比較式型(左項, 右項, (比較演算子型) 演算子);
-		} else if (演算子 instanceof 論理演算子型) {
-			result = new 論理式型(左項, 右項, (論理演算子型) 演算子);
+		u4e8cu9805u5f0fu578b result;
+		if (演算子 instanceof u7b97u8853u6f14u7b97u5b50u578b) {
+			result = new u7b97u8853u5f0fu578b(左項, 右項, (u7b97u8853u6f14u7b97u5b50u578b) 演算子);
+		} else if (演算子 instanceof u6bd4u8f03u6f14u7b97u5b50u578b) {
+			result = new u6bd4u8f03u5f0fu578b(左項, 右項, (u6bd4u8f03u6f14u7b97u5b50u578b) 演算子);
+		} else if (演算子 instanceof u8ad6u7406u6f14u7b97u5b50u578b) {
+			result = new u8ad6u7406u5f0fu578b(左項, 右項, (u8ad6u7406u6f14u7b97u5b50u578b) 演算子);
 		} else {
                     assert false;
                     return null;
@@ -250,7 +250,7 @@ public class SyntaxAnalyzer {
 	 * @param 品詞 解析要素。
 	 * @throws dama.compiler.error.JapaneseAnalyzerException もし、構文エラーがあれば。
 	 */
-	private void accept(字句型 品詞) throws JapaneseAnalyzerException {
+	private void accept(u5b57u53e5u578b 品詞) throws JapaneseAnalyzerException {
 		Logger.getLogger("dama.compiler.analyzer.構文解析機型.受け入れ").fine("構文解析.受け入れ：" + 品詞.解説());
 
 		if (品詞 instanceof KakkoStartSymbol) {
@@ -262,27 +262,27 @@ public class SyntaxAnalyzer {
 
 			while (true) {
 				// Operators are reduced back to the matching open parenthesis. The result is
-				// wrapped in 括弧型 so the grouping stays in the tree.
+				// wrapped in u62ecu5f27u578b so the grouping stays in the tree.
 				if (opcodeStack.peek() instanceof KakkoStartSymbol) {
 					opcodeStack.pop();
-					valueStack.push(new 括弧型(valueStack.pop()));
+					valueStack.push(new u62ecu5f27u578b(valueStack.pop()));
 					break;
 				} else {
-					体言型 右項 = valueStack.pop();
-					体言型 左項 = valueStack.pop();
+					u4f53u8a00u578b 右項 = valueStack.pop();
+					u4f53u8a00u578b 左項 = valueStack.pop();
 					valueStack.push(analyzeExpression(左項, 右項, opcodeStack.pop()));
 				}
 				if (opcodeStack.empty()) {
 					throw new TokenAnalyzerException(品詞, "括弧の対応が取れていません（閉じ括弧が多い）。");
 				}
 			}
-		} else if (品詞 instanceof 演算子型) {
-			演算子型 演算子 = (演算子型) 品詞;
+		} else if (品詞 instanceof u6f14u7b97u5b50u578b) {
+			u6f14u7b97u5b50u578b 演算子 = (u6f14u7b97u5b50u578b) 品詞;
 
 			// The first operator is pushed without checking for values. This lets a leading minus
 			// through; it becomes unary only in the flush below.
 			if (opcodeStack.empty()) {
-				opcodeStack.push((演算子型) 品詞);
+				opcodeStack.push((u6f14u7b97u5b50u578b) 品詞);
 			} else {
 				// A lower 優先順位 binds tighter, and equal priorities reduce at once, so a-b-c groups
 				// as (a-b)-c. An open parenthesis must never be reduced here, because
@@ -292,44 +292,44 @@ public class SyntaxAnalyzer {
 						throw new SyntaxAnalyzerException(品詞, "式の構造がおかしい可能性があります。");
 					}
 
-					体言型 右項 = valueStack.pop();
+					u4f53u8a00u578b 右項 = valueStack.pop();
 					if (valueStack.empty()) {
 						throw new SyntaxAnalyzerException(品詞, "式の構造がおかしい可能性があります。");
 					}
 
-					体言型 左項 = valueStack.pop();
+					u4f53u8a00u578b 左項 = valueStack.pop();
 					valueStack.push(analyzeExpression(左項, 右項, opcodeStack.pop()));
 				}
 				opcodeStack.push(演算子);
 			}
-		} else if (品詞 instanceof 読点型 && 直前の字句 instanceof 名詞型) {
+		} else if (品詞 instanceof u8aadu70b9u578b && 直前の字句 instanceof u540du8a5eu578b) {
 
 			commaFlag = true;
 
-		} else if (品詞 instanceof 体言型) {
+		} else if (品詞 instanceof u4f53u8a00u578b) {
 
 			// commaFlag stays set until a token reaches the flushing branch below, so every noun
-			// after a comma joins the same set. For example A、B、C gives one 集合型 holding A, B and
+			// after a comma joins the same set. For example A、B、C gives one u96c6u5408u578b holding A, B and
 			// C.
 			if (commaFlag && !valueStack.empty()) {
-				if (valueStack.peek() instanceof 集合型) {
-					((集合型) valueStack.peek()).add((体言型) 品詞);
+				if (valueStack.peek() instanceof u96c6u5408u578b) {
+					((u96c6u5408u578b) valueStack.peek()).add((u4f53u8a00u578b) 品詞);
 				} else {
-					集合型 集合 = new 集合型();
+					u96c6u5408u578b 集合 = new u96c6u5408u578b();
 					集合.add(valueStack.pop());
-					集合.add((体言型) 品詞);
+					集合.add((u4f53u8a00u578b) 品詞);
 					valueStack.push(集合);
 				}
 			} else {
-				valueStack.push((体言型) 品詞);
+				valueStack.push((u4f53u8a00u578b) 品詞);
 			}
-		} else if (品詞 instanceof 動詞型) {
+		} else if (品詞 instanceof u52d5u8a5eu578b) {
 			tokens.add(品詞);
 			// Each verb immediately turns the tokens gathered so far into a sentence. getSentence
 			// pops that sentence and this line pushes it back, so the newest sentence is always on
 			// top.
 			sentenceStack.add(getSentence());
-		} else if (品詞 instanceof 句点型) {
+		} else if (品詞 instanceof u53e5u70b9u578b) {
 			// 句点ではここで何もしない
 		} else {
 
@@ -343,17 +343,17 @@ public class SyntaxAnalyzer {
 					throw new TokenAnalyzerException(opcodeStack.peek(), "括弧の対応が取れていません（開き括弧が多い）。");
 				}
 
-				体言型 右項 = valueStack.pop();
+				u4f53u8a00u578b 右項 = valueStack.pop();
 				if (valueStack.empty()) {
 					// A single remaining value is allowed only under a minus, giving a unary
 					// expression such as -3. Any other operator with one operand is an error.
-					if (opcodeStack.peek() instanceof 引算記号型) {
-						valueStack.push(new 単項式型(右項, opcodeStack.pop()));
+					if (opcodeStack.peek() instanceof u5f15u7b97u8a18u53f7u578b) {
+						valueStack.push(new u5358u9805u5f0fu578b(右項, opcodeStack.pop()));
 					} else {
 						throw new SyntaxAnalyzerException(opcodeStack.peek(), "式の構造がおかしいです。");
 					}
 				} else {
-					体言型 左項 = valueStack.pop();
+					u4f53u8a00u578b 左項 = valueStack.pop();
 					valueStack.push(analyzeExpression(左項, 右項, opcodeStack.pop()));
 				}
 			}
@@ -361,7 +361,7 @@ public class SyntaxAnalyzer {
 			if (!valueStack.empty()) {
 				// Reversing through tmp keeps source order. A value stack of a, b with b on top
 				// adds a, then b, to tokens.
-				Stack<体言型> tmp = new Stack<体言型>();
+				Stack<u4f53u8a00u578b> tmp = new Stack<u4f53u8a00u578b>();
 				while (!valueStack.empty()) {
 					tmp.push(valueStack.pop());
 				}
@@ -384,22 +384,22 @@ public class SyntaxAnalyzer {
 	 * @return 作成された単文型。
 	 * @throws dama.compiler.error.JapaneseAnalyzerException もし、構文エラーがあるなど解析できなかった場合。
 	 */
-	private 単文型 getSentence() throws JapaneseAnalyzerException {
+	private u5358u6587u578b getSentence() throws JapaneseAnalyzerException {
 
 		Logger.getLogger("dama.compiler.analyzer.構文解析機型.解析").fine("構文解析.構文解析開始。\n");
 
 		for (int i = 0; i < tokens.size(); i++) {
 
-			字句型 品詞 = tokens.get(i);
+			u5b57u53e5u578b 品詞 = tokens.get(i);
 			Logger.getLogger("dama.compiler.analyzer.構文解析機型.解析").fine("構文解析：" + "\n" +
 				"\t" + "対象：" + 品詞);
 
-			if (品詞 instanceof 整数値型) {
-				nounStack.push((整数値型) 品詞);
-			} else if (品詞 instanceof 実数値型) {
-				nounStack.push((実数値型) 品詞);
-			} else if (品詞 instanceof 名詞型) {
-				名詞型 名詞 = (名詞型) 品詞;
+			if (品詞 instanceof u6574u6570u5024u578b) {
+				nounStack.push((u6574u6570u5024u578b) 品詞);
+			} else if (品詞 instanceof u5b9fu6570u5024u578b) {
+				nounStack.push((u5b9fu6570u5024u578b) 品詞);
+			} else if (品詞 instanceof u540du8a5eu578b) {
+				u540du8a5eu578b 名詞 = (u540du8a5eu578b) 品詞;
 
 				if (名詞.表現().equals("こと") || 名詞.表現().equals("もの")) {
 
@@ -407,13 +407,13 @@ public class SyntaxAnalyzer {
 						assert false;
 					}
 
-				} else if ((i + 1 < tokens.size()) && (tokens.get(i + 1) instanceof 括弧型) && ((((括弧型) tokens.get(i + 1)).表現().indexOf("弱変化形") >= 0) || ((括弧型) tokens.get(i + 1)).表現().indexOf("強変化形") >= 0)) {
+				} else if ((i + 1 < tokens.size()) && (tokens.get(i + 1) instanceof u62ecu5f27u578b) && ((((u62ecu5f27u578b) tokens.get(i + 1)).表現().indexOf("弱変化形") >= 0) || ((u62ecu5f27u578b) tokens.get(i + 1)).表現().indexOf("強変化形") >= 0)) {
 
 					int 動詞変化形 = -1;
 
-					if (((括弧型) tokens.get(i + 1)).表現().indexOf("弱変化形") >= 0) {
+					if (((u62ecu5f27u578b) tokens.get(i + 1)).表現().indexOf("弱変化形") >= 0) {
 						動詞変化形 = 2;
-					} else if (((括弧型) tokens.get(i + 1)).表現().indexOf("強変化形") >= 0) {
+					} else if (((u62ecu5f27u578b) tokens.get(i + 1)).表現().indexOf("強変化形") >= 0) {
 						動詞変化形 = 1;
 					} else {
 						assert false;
@@ -421,49 +421,49 @@ public class SyntaxAnalyzer {
 
 					try {
 						String 動詞表現 = 名詞.表現();
-						予約語判別機.動詞候補追加(動詞表現, 動詞変化形);
-						動詞定義型 変化形 = 動詞定義型.作成(動詞表現, 動詞変化形);
+						u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補追加(動詞表現, 動詞変化形);
+						u52d5u8a5eu5b9au7fa9u578b 変化形 = u52d5u8a5eu5b9au7fa9u578b.作成(動詞表現, 動詞変化形);
 						// The token is replaced by a verb with 活用形 10 and the same index is read
 						// again. The bracket at i + 1 then attaches to that verb's sentence at the
 						// bracket branch below.
-						tokens.set(i, new 動詞型(動詞表現, 10, 変化形));
+						tokens.set(i, new u52d5u8a5eu578b(動詞表現, 10, 変化形));
                                                 // 置き換えた動詞をもう一度解析する
                                                 i = i - 1;
-					} catch (_Exception_動詞初期化 e) {
+					} catch (_Exception_u52d5u8a5eu521du671fu5316 e) {
 						throw new SyntaxAnalyzerException(名詞, "動詞表現の解析に失敗しました。");
-					} catch (_Exception_変化子音抽出 e) {
+					} catch (_Exception_u5909u5316u5b50u97f3u62bdu51fa e) {
 						throw new SyntaxAnalyzerException(名詞, "動詞表現の解析に失敗しました。");
 					}
 
 				} else {
 					nounStack.push(名詞);
 				}
-			} else if (品詞 instanceof 括弧型) {
+			} else if (品詞 instanceof u62ecu5f27u578b) {
 				// A bracket always goes to the newest sentence's verb if there is one. Otherwise
 				// it becomes a noun when it comes first, or attaches to a preceding noun or verb.
 				if(!sentenceStack.empty()){
-					sentenceStack.peek().用言().set括弧((括弧型) 品詞);
+					sentenceStack.peek().用言().set括弧((u62ecu5f27u578b) 品詞);
 				}else if(i==0){
-					nounStack.push((括弧型) 品詞);
+					nounStack.push((u62ecu5f27u578b) 品詞);
 				}else{
 					// 一つ前の字句型に括弧を付加させる
-					字句型 直前の品詞 = tokens.get(i-1);
-					if (直前の品詞 instanceof 体言型) {
-						((体言型)直前の品詞).set括弧((括弧型)品詞);
-					}else if(直前の品詞 instanceof 用言型){
-						((用言型)直前の品詞).set括弧((括弧型)品詞);
+					u5b57u53e5u578b 直前の品詞 = tokens.get(i-1);
+					if (直前の品詞 instanceof u4f53u8a00u578b) {
+						((u4f53u8a00u578b)直前の品詞).set括弧((u62ecu5f27u578b)品詞);
+					}else if(直前の品詞 instanceof u7528u8a00u578b){
+						((u7528u8a00u578b)直前の品詞).set括弧((u62ecu5f27u578b)品詞);
 					}else{
-						nounStack.push((括弧型) 品詞);
+						nounStack.push((u62ecu5f27u578b) 品詞);
 					}
 				}
-			} else if (品詞 instanceof 副詞型) {
-				verbModifierStack.push((副詞型) 品詞);
-			} else if (品詞 instanceof 助詞型) {
+			} else if (品詞 instanceof u526fu8a5eu578b) {
+				verbModifierStack.push((u526fu8a5eu578b) 品詞);
+			} else if (品詞 instanceof u52a9u8a5eu578b) {
 				if (sentenceStack.empty()) {
 					if (nounStack.empty()) {
 						throw new SyntaxAnalyzerException(品詞, "助詞の位置がおかしいです。");
 					} else {
-						verbModifierStack.push(new 名詞と助詞型(nounStack.pop(), (助詞型) 品詞));
+						verbModifierStack.push(new u540du8a5eu3068u52a9u8a5eu578b(nounStack.pop(), (u52a9u8a5eu578b) 品詞));
 					}
 				} else {
 					if (nounStack.empty()) {
@@ -471,15 +471,15 @@ public class SyntaxAnalyzer {
 						// only for 活用形 10, 12 or 14. Any other form is an error, and the message
 						// depends on the previous token.
 						if (sentenceStack.peek().用言().活用形() == 10 || sentenceStack.peek().用言().活用形() == 14 || sentenceStack.peek().用言().活用形() == 12) {
-							verbModifierStack.push(new 名詞と助詞型(sentenceStack.pop(), (助詞型) 品詞));
+							verbModifierStack.push(new u540du8a5eu3068u52a9u8a5eu578b(sentenceStack.pop(), (u52a9u8a5eu578b) 品詞));
 						} else {
 							if (i == 0) {
 								throw new SyntaxAnalyzerException(品詞, "助詞が先頭に来るのは異常です。");
 							} else {
-								字句型 直前 = tokens.get(i - 1);
-								if (直前 instanceof 助詞型) {
+								u5b57u53e5u578b 直前 = tokens.get(i - 1);
+								if (直前 instanceof u52a9u8a5eu578b) {
 									throw new SyntaxAnalyzerException(品詞, "助詞が連続するのは異常です。");
-								} else if (直前 instanceof 助数詞型) {
+								} else if (直前 instanceof u52a9u6570u8a5eu578b) {
 									throw new SyntaxAnalyzerException(品詞, "助詞と助数詞が連続するのは異常です。");
 								} else {
 									throw new SyntaxAnalyzerException(品詞, "原因不明のエラーです。");
@@ -489,30 +489,30 @@ public class SyntaxAnalyzer {
 						}
 					} else {
 						if (sentenceStack.peek().用言().活用形() == 11 || sentenceStack.peek().用言().活用形() == 13 || sentenceStack.peek().用言().活用形() == 14) {
-							verbModifierStack.push(new 名詞と助詞型(nounStack.pop(), (助詞型) 品詞));
+							verbModifierStack.push(new u540du8a5eu3068u52a9u8a5eu578b(nounStack.pop(), (u52a9u8a5eu578b) 品詞));
 						} else if (sentenceStack.peek().用言().活用形() == 10) {
-							verbModifierStack.push(new 名詞と助詞型(nounStack.pop(), (助詞型) 品詞));
+							verbModifierStack.push(new u540du8a5eu3068u52a9u8a5eu578b(nounStack.pop(), (u52a9u8a5eu578b) 品詞));
 						} else {
                                                     assert false;
 						}
 					}
 				}
-			} else if (品詞 instanceof 助数詞型) {
-				verbModifierStack.push(new 助数詞節型(nounStack.pop(), (助数詞型) 品詞));
-			} else if (品詞 instanceof 二項式型) {
-				nounStack.push((二項式型) 品詞);
-			} else if (品詞 instanceof 単項式型) {
-				nounStack.push((単項式型) 品詞);
-			} else if (品詞 instanceof の助詞型) {
+			} else if (品詞 instanceof u52a9u6570u8a5eu578b) {
+				verbModifierStack.push(new u52a9u6570u8a5eu7bc0u578b(nounStack.pop(), (u52a9u6570u8a5eu578b) 品詞));
+			} else if (品詞 instanceof u4e8cu9805u5f0fu578b) {
+				nounStack.push((u4e8cu9805u5f0fu578b) 品詞);
+			} else if (品詞 instanceof u5358u9805u5f0fu578b) {
+				nounStack.push((u5358u9805u5f0fu578b) 品詞);
+			} else if (品詞 instanceof u306eu52a9u8a5eu578b) {
 
 				// A pending の modifier is first joined with the noun now on top. For example, AのBの
 				// folds into a clause (AのB) that then takes the new の.
 				while (!nounModifierStack.empty()) {
-					nounStack.push(new 体言節型(nounModifierStack.pop(), nounStack.pop()));
+					nounStack.push(new u4f53u8a00u7bc0u578b(nounModifierStack.pop(), nounStack.pop()));
 				}
-				nounModifierStack.push(new 名詞と_の_型(nounStack.pop(), (の助詞型) 品詞));
-			} else if (品詞 instanceof 動詞型) {
-				Vector<連用修飾型> 連用節 = new Vector<連用修飾型>();
+				nounModifierStack.push(new u540du8a5eu3068_u306e_u578b(nounStack.pop(), (u306eu52a9u8a5eu578b) 品詞));
+			} else if (品詞 instanceof u52d5u8a5eu578b) {
+				Vector<u9023u7528u4feeu98feu578b> 連用節 = new Vector<u9023u7528u4feeu98feu578b>();
 				連用節.setSize(verbModifierStack.size());
 				// Popping returns modifiers newest first, so they are written from the end of the
 				// vector. Pushes m1, m2, m3 come out as [m1, m2, m3].
@@ -521,15 +521,15 @@ public class SyntaxAnalyzer {
 					連用節.set(連用節.size() - j, verbModifierStack.pop());
 					j++;
 				}
-				sentenceStack.push(new 単文型(連用節.toArray(new 連用修飾型[連用節.size()]), (用言型) 品詞));
-			} else if (品詞 instanceof 句点型) {
+				sentenceStack.push(new u5358u6587u578b(連用節.toArray(new u9023u7528u4feeu98feu578b[連用節.size()]), (u7528u8a00u578b) 品詞));
+			} else if (品詞 instanceof u53e5u70b9u578b) {
 				break;
-			} else if (品詞 instanceof 読点型) {
+			} else if (品詞 instanceof u8aadu70b9u578b) {
 				// 読点は読み飛ばす
 			} else if (品詞 instanceof JPBlock) {
-				nounStack.push((体言型) 品詞);
-			} else if (品詞 instanceof 文字列型) {
-				nounStack.push((体言型) 品詞);
+				nounStack.push((u4f53u8a00u578b) 品詞);
+			} else if (品詞 instanceof u6587u5b57u5217u578b) {
+				nounStack.push((u4f53u8a00u578b) 品詞);
 			} else {
                             throw new SyntaxAnalyzerException(品詞, "解析出来ない字句です。");
 			}
@@ -553,15 +553,15 @@ public class SyntaxAnalyzer {
 	 *
 	 * @return 解析結果の文型。
 	 */
-	private 文型 getResult() {
+	private u6587u578b getResult() {
 
 		// Several sentences are prepended one by one to restore source order. A full stop with no
-		// verb yields an empty 複文型.
+		// verb yields an empty u8907u6587u578b.
 		if (sentenceStack.size() == 1) {
 			return sentenceStack.pop();
 		}
 
-		複文型 複文 = new 複文型();
+		u8907u6587u578b 複文 = new u8907u6587u578b();
 		while (!sentenceStack.empty()) {
 			複文.先頭に追加(sentenceStack.pop());
 		}
