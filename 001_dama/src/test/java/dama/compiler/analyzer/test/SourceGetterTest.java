@@ -23,11 +23,11 @@ public class SourceGetterTest extends TestCase {
 	 */
 	private void _test終わりに達している(String src) {
 		SourceGetter getter = new SourceGetter(src);
-		assertEquals(getter.token(1), "A");
+		assertEquals(getter.token(1).getString(), "A");
 		assertEquals(src.indexOf("A"), getter.getIndex());
 		assertTrue(getter.hasMoreSource());
 		getter.forward(1);
-		assertEquals(getter.token(1), "B");
+		assertEquals(getter.token(1).getString(), "B");
 		assertEquals(src.indexOf("B"), getter.getIndex());
 		assertTrue(getter.hasMoreSource());
 		getter.forward(1);
@@ -42,42 +42,42 @@ public class SourceGetterTest extends TestCase {
 		String src = "\uFF32\uFF11を整数型として作る。";
 		SourceGetter getter = new SourceGetter(src);
 		for (; i < src.length(); i++) {
-			assertEquals(getter.token(1), src.substring(i, i + 1));
+			assertEquals(getter.token(1).getString(), src.substring(i, i + 1));
 			
 			// tokenN returns null, not a shorter string, once fewer than N characters remain;
 			// nextTokenN starts one character later.
 			if (i + 1 < src.length()) {
-				assertEquals(getter.token2(1), src.substring(i, i + 2));
+				assertEquals(getter.token2(1).getString(), src.substring(i, i + 2));
 			} else {
 				assertNull(getter.token2(1));
 			}
 
 			if (i + 2 < src.length()) {
-				assertEquals(getter.token3(1), src.substring(i, i + 3));
+				assertEquals(getter.token3(1).getString(), src.substring(i, i + 3));
 			} else {
 				assertNull(getter.token3(1));
 			}
 
 			if (i + 3 < src.length()) {
-				assertEquals(getter.token4(1), src.substring(i, i + 4));
+				assertEquals(getter.token4(1).getString(), src.substring(i, i + 4));
 			} else {
 				assertNull(getter.token4(1));
 			}
 
 			if (i + 1 + 1 < src.length()) {
-				assertEquals(getter.nextToken(1), src.substring(i + 1, i + 1 + 1));
+				assertEquals(getter.nextToken(1).getString(), src.substring(i + 1, i + 1 + 1));
 			} else {
 				assertNull(getter.nextToken(1));
 			}
 
 			if (i + 1 + 2 < src.length()) {
-				assertEquals(getter.nextToken2(1), src.substring(i + 1, i + 1 + 2));
+				assertEquals(getter.nextToken2(1).getString(), src.substring(i + 1, i + 1 + 2));
 			} else {
 				assertNull(getter.nextToken2(1));
 			}
 
 			if (i + 1 + 3 < src.length()) {
-				assertEquals(getter.nextToken3(1), src.substring(i + 1, i + 1 + 3));
+				assertEquals(getter.nextToken3(1).getString(), src.substring(i + 1, i + 1 + 3));
 			} else {
 				assertNull(getter.nextToken3(1));
 			}

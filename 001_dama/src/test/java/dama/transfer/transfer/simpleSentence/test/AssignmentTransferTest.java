@@ -49,7 +49,7 @@ public class AssignmentTransferTest extends TestCase {
         assertEquals(((Variable)a.getTargetValue()).getName(), variableName);
 
         //JavaModelの変換指示
-        assertEquals(java, a.toJava());
+        assertEquals(java + "//damaLine:1", a.toJava());
     }
 
 

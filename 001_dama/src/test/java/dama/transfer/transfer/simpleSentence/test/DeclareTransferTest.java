@@ -57,7 +57,7 @@ public class DeclareTransferTest extends TestCase {
         assertTrue(type.equals(ds.getType()));
 
         //JavaModelの変換指示
-        assertEquals(java, ds.toJava(0));
+        assertEquals(java + "//damaLine:1", ds.toJava(0));
     }
 
 

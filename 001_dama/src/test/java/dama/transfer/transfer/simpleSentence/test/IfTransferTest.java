@@ -30,59 +30,57 @@ public class IfTransferTest extends TestCase {
         //真のとき
         testByIf(
             文1+"ならば…\n…をする。",
-            "if("+変換値+")\n{\n}\n"
+            "if("+変換値+")//damaLine:1\n{\n}//damaLine:2\n"
         );
 
         //真のとき「である」つき
         testByIf(
             文1+"であるならば…\n…をする。",
-            "if("+変換値+")\n{\n}\n"
+            "if("+変換値+")//damaLine:1\n{\n}//damaLine:2\n"
         );
 
         //else if のとき
         testByIf(
             文1+"ならば…\n…をして、"+文1+"ならば…\n…をする。",
-             "if("+変換値+")\n"
+             "if("+変換値+")//damaLine:1\n"
             +"{\n"
-            +"}\n"
-            +"else\n"
-            +"\tif("+変換値+")\n"
-            +"\t{\n"
-            +"\t}\n"
+            +"}//damaLine:2\n"
+            +"else if("+変換値+")//damaLine:2\n"
+            +"{\n"
+            +"}//damaLine:3\n"
         );
 
         //else if. 以降「である」つき
         testByIf(
             文1+"であるならば…\n…をして、"+文1+"であるならば…\n…をする。",
-             "if("+変換値+")\n"
+             "if("+変換値+")//damaLine:1\n"
             +"{\n"
-            +"}\n"
-            +"else\n"
-            +"\tif("+変換値+")\n"
-            +"\t{\n"
-            +"\t}\n"
+            +"}//damaLine:2\n"
+            +"else if("+変換値+")//damaLine:2\n"
+            +"{\n"
+            +"}//damaLine:3\n"
         );
 
         //else のとき
         testByIf(
             文1+"ならば…\n…をして、そうでないならば…\n…をする。",
-             "if("+変換値+")\n"
+             "if("+変換値+")//damaLine:1\n"
             +"{\n"
-            +"}\n"
-            +"else\n"
-            +"\t{\n"
-            +"\t}\n"
+            +"}//damaLine:2\n"
+            +"else \n"
+            +"{\n"
+            +"}//damaLine:3\n"
         );
 
         //else のとき. そうでない以降「である」つき
         testByIf(
             文1+"であるならば…\n…をして、そうでないならば…\n…をする。",
-             "if("+変換値+")\n"
+             "if("+変換値+")//damaLine:1\n"
             +"{\n"
-            +"}\n"
-            +"else\n"
-            +"\t{\n"
-            +"\t}\n"
+            +"}//damaLine:2\n"
+            +"else \n"
+            +"{\n"
+            +"}//damaLine:3\n"
         );
 
     }

@@ -29,7 +29,7 @@ public class WhileTransferTest extends TestCase {
         //真のとき
         testByWhile(
             文1+"である限り…\n…を繰り返す。",
-            "while("+変換値+")\n{\n}\n"
+            "while("+変換値+")//damaLine:1\n{\n}//damaLine:2\n"
         );
     }
 
