@@ -5,7 +5,6 @@ import dama.javamodel.AttributeDefinition;
 import dama.javamodel.ClassDefinition;
 import dama.javamodel.CommentStatement;
 import dama.javamodel.MethodDefinition;
-import dama.javamodel.modifier.FinalModifier;
 import dama.javamodel.modifier.PublicModifier;
 import dama.javamodel.modifier.StaticModifier;
 import dama.javamodel.statement.AssignmentStatement;
@@ -134,14 +133,11 @@ public class GlobalBlockTransfer {
 		if(statement instanceof VariableDefinitionStatement){
 			String name = ((VariableDefinitionStatement)statement).getName();
 			TypeName type = ((VariableDefinitionStatement)statement).getType();
-			boolean isFinal = ((VariableDefinitionStatement)statement).isFinal();
+			// 値はmainの中で代入されるので、static finalにはできない。
 			AttributeDefinition attr = new AttributeDefinition();
 			attr.setName(name);
 			attr.setTypeName(type);
 			attr.addModifier(StaticModifier.ins);
-			if(isFinal){
-				attr.addModifier(FinalModifier.ins);
-			}
 			defaultClass.addClassElement(attr);
 			classScope.add(name, type);
 		}else if(statement instanceof DefinitionAssignmentStatement){

@@ -1,0 +1,51 @@
+package dama.transfer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+
+import javax.tools.ToolProvider;
+
+import junit.framework.TestCase;
+
+/**
+ * Damaのソース → XML → Java → class → 実行 を、コマンドラインと同じMainで通すテスト。
+ */
+public class DamaToJavaTest extends TestCase {
+
+	/** name.dama を書いて変換・コンパイル・実行し、標準出力を返す */
+	static String run(String name, String dama) throws Exception {
+		File dir = Files.createTempDirectory("dama").toFile();
+		File src = new File(dir, name + ".dama");
+		Files.write(src.toPath(), dama.getBytes("Shift_JIS"));
+		String xml = new File(dir, name + ".xml").getPath();
+		String java = new File(dir, name + ".java").getPath();
+		dama.compiler.Main.main(new String[]{"-in", src.getPath(), "-out", xml});
+		Main.main(new String[]{"-in", xml, "-out", java});
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-encoding", "SJIS", java));
+		PrintStream out = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf, true, "UTF-8"));
+		try (URLClassLoader loader = new URLClassLoader(new URL[]{dir.toURI().toURL()})) {
+			loader.loadClass(name).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		return buf.toString("UTF-8").trim();
+	}
+
+	public void testLoopAndBranch() throws Exception {
+		String dama = "合計を整数型として作る。\nカウンタを整数型として作る。\n合計に０を入れる。\nカウンタに１を入れる。\n"
+			+ "カウンタ≦１０である限り…\n\t合計に合計＋カウンタを入れる。\n\tカウンタにカウンタ＋１を入れる。\n…を繰り返す。\n"
+			+ "合計＝５５ならば…\n\t「System.out.println(\"合計は\"+合計);」をJava実行する。\n…をする。\n";
+		assertEquals("合計は55", run("Sum", dama));
+	}
+
+	/** 最上位の定数はmainの中で代入されるので、finalのフィールドにはならない */
+	public void testTopLevelConstant() throws Exception {
+		assertEquals("3", run("Const", "３を下限として、それを定数として、作る。\n「System.out.println(下限);」をJava実行する。\n"));
+	}
+}
