@@ -17,10 +17,10 @@ import junit.framework.TestCase;
 public class DamaToJavaTest extends TestCase {
 
 	/** name.dama を書いて変換・コンパイル・実行し、標準出力を返す */
-	static String run(String name, String dama) throws Exception {
+	static String run(String name, String source) throws Exception {
 		File dir = Files.createTempDirectory("dama").toFile();
 		File src = new File(dir, name + ".dama");
-		Files.write(src.toPath(), dama.getBytes("Shift_JIS"));
+		Files.write(src.toPath(), source.getBytes("Shift_JIS"));
 		String xml = new File(dir, name + ".xml").getPath();
 		String java = new File(dir, name + ".java").getPath();
 		dama.compiler.Main.main(new String[]{"-in", src.getPath(), "-out", xml});
