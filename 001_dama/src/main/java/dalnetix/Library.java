@@ -2,7 +2,7 @@ package dalnetix;
 
 import java.io.File;
 
-import dalnetix.helpers.OSUtil;
+import dama.util.OSUtil;
 
 class Library{
     File file;

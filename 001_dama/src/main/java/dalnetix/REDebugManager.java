@@ -23,13 +23,14 @@ import dalnetix.views.REDebuggerFrame;
 public class REDebugManager {
 
     /**
-     * Manual test entry. Its backslash paths are relative to the working directory.
+     * Manual test entry. Its paths are relative to the working directory.
      */
     public static void main(String[] args){
         REApplication.main(null);
 
-        REApplication.application.getSourceManager().setProjectDirectory(new File("MyProjects\\chapter01"));
-        REApplication.application.doOpen(new File("MyProjects\\chapter01\\家.dama"));
+        REApplication.application.getSourceManager().setProjectDirectory(new File("MyProjects/chapter01"));
+        REApplication.application.doOpen(new File("MyProjects/chapter01/Dama_23478.dama"));
+        REApplication.application.doCompile(false, false);
         new REDebuggerFrame(REApplication.application.getFrame());
     }
 

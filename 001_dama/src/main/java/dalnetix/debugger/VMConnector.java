@@ -167,7 +167,7 @@ public class VMConnector {
 				commandLine.add(fBootPath);
 			}
 			commandLine.add("-classpath");
-			commandLine.add(fClassPath+System.getProperty("file.separator")+classPath);
+			commandLine.add(fClassPath+System.getProperty("path.separator")+classPath);
 			commandLine.add("-Xdebug");
 			commandLine.add("-Xnoagent");
 			commandLine.add("-Djava.compiler=NONE");
@@ -217,7 +217,7 @@ public class VMConnector {
 				if (connectors.size() == 0) {
 					break;
 				}
-				AttachingConnector connector= connectors.get(0);
+				AttachingConnector connector= connectors.stream().filter(c -> c.transport().name().equals("dt_socket")).findFirst().get();
 				Map<String, Connector.Argument> args = connector.defaultArguments();
 
 				((Connector.Argument) args.get("port")).setValue(String.valueOf(fBackEndPort));

@@ -69,9 +69,17 @@ public class MethodInvokeTransfer_instance extends MethodInvokeTransfer {
 				KotodamaClassDefinition define = DamaClassLoader.transfer(
 						(DamaClassName) type, 主体.始まり位置(), 主体.終わり位置());
 
-				if (define.moveFunctionList.get(verb) == null)
-					return false;
-				i = define.moveFunctionList.get(verb).iterator();
+				// null: the class is still being loaded. A call on its own type looks in the
+				// class being translated; any other such class is not resolved.
+				if (define == null) {
+					if (!((DamaClassName) type).getName().equals(scope.classScope.getDefinition().getName()))
+						return false;
+					i = scope.classScope.getFunctions(verb);
+				} else {
+					if (define.moveFunctionList.get(verb) == null)
+						return false;
+					i = define.moveFunctionList.get(verb).iterator();
+				}
 				if (i == null) {
 					// この名前の関数がスコープ内に存在しない
 					return false;

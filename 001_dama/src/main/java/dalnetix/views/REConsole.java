@@ -1,0 +1,93 @@
+package dalnetix.views;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/**
+ * コンソール。outとerr(UTF-8)に書いた文字を表示し、入力欄の行を実行中のプログラムへ送る
+ */
+public class REConsole extends JPanel {
+	private static final long serialVersionUID = 1L;
+
+	private JTextArea area = new JTextArea();
+	private JTextField inputField = new JTextField();
+	/** 入力欄の行の送り先。なければnull */
+	private OutputStream input;
+
+	public final PrintStream out = new PrintStream(new AreaStream(), true, StandardCharsets.UTF_8);
+	public final PrintStream err = new PrintStream(new AreaStream(), true, StandardCharsets.UTF_8);
+
+	/** 受け取ったバイト列をUTF-8として表示する。文字の途中で切れたバイトは次まで持ち越す */
+	private class AreaStream extends OutputStream {
+		private final CharsetDecoder decoder = StandardCharsets.UTF_8.newDecoder()
+				.onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+		private ByteBuffer rest = ByteBuffer.allocate(0);
+
+		public void write(int b) {
+			write(new byte[] { (byte) b }, 0, 1);
+		}
+
+		public synchronized void write(byte[] b, int off, int len) {
+			ByteBuffer in = ByteBuffer.allocate(rest.remaining() + len);
+			in.put(rest).put(b, off, len).flip();
+			CharBuffer chars = CharBuffer.allocate(in.remaining());
+			decoder.decode(in, chars, false);
+			rest = in;
+			append(chars.flip().toString());
+		}
+	}
+
+	public REConsole() {
+		super(new BorderLayout());
+		area.setEditable(false);
+		add(new JScrollPane(area), BorderLayout.CENTER);
+		JPanel p = new JPanel(new BorderLayout());
+		p.add(new JLabel("入力："), BorderLayout.WEST);
+		p.add(inputField, BorderLayout.CENTER);
+		add(p, BorderLayout.SOUTH);
+		inputField.setBackground(new Color(255, 255, 230));
+		inputField.addActionListener(e -> sendInput());
+	}
+
+	private void append(String s) {
+		if (s.isEmpty()) return;
+		SwingUtilities.invokeLater(() -> {
+			area.append(s);
+			area.setCaretPosition(area.getDocument().getLength());
+		});
+	}
+
+	/** 入力欄の行を表示し、送り先へ書く */
+	private void sendInput() {
+		String line = inputField.getText();
+		inputField.setText("");
+		out.println(line);
+		if (input == null) return;
+		try {
+			input.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+			input.flush();
+		} catch (IOException e) {
+			input = null;
+		}
+	}
+
+	/** 入力欄の行の送り先(実行中のプログラムの標準入力)を設定する */
+	public void setInput(OutputStream input) {
+		this.input = input;
+	}
+}

@@ -1,0 +1,82 @@
+package dalnetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import dama.util.DamaNameUtil;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** 新規ファイルのひな形と、AllTest(CompileMyProjects)の順序とエラーの規則 */
+public class CompileMyProjectsTest {
+
+    static final String[] LIBRARY = { "コンソール", "変換機", "計算機", "亀", "画像", "カード", "入れ物", "テキスト", "ボタン", "ウィンドウ" };
+    static final String BAD = "Ｒ１を整数型として作る\n";
+    static final String GOOD = "「int a = 1;」をJava実行する。\n";
+
+    /** 一時フォルダで起動したエディタがAllTestの本体を実行する */
+    public static class Child {
+        public static void main(String[] args) throws Exception {
+            REApplication.main(null);
+            Method m = CompileMyProjects.class.getDeclaredMethod("_doClean");
+            m.setAccessible(true);
+            m.invoke(null);
+            System.exit(0);
+        }
+    }
+
+    @Test
+    public void templates() {
+        assertEquals("public class Dama_1 {}", new DefaultTemplate().getSource("Dama_1"));
+        assertEquals("", new DamaDefaultTemplate().getSource("Dama_1"));
+    }
+
+    /** MyProjectsを作り、AllTestを実行して「解析：」のファイル名を順に返す */
+    static List<String> allTest(File root, String badName) throws Exception {
+        File lib = new File(root, "MyProjects/TurtleLibrary");
+        lib.mkdirs();
+        for (String name : LIBRARY) REApplicationTest.write(lib, name, "");
+        File p1 = new File(root, "MyProjects/P1");
+        File p2 = new File(root, "MyProjects/P2");
+        p1.mkdirs();
+        p2.mkdirs();
+        REApplicationTest.write(p1, badName, BAD);
+        REApplicationTest.write(p1, "良い", GOOD);
+        REApplicationTest.write(p2, "別", GOOD);
+
+        String java = System.getProperty("java.home") + "/bin/java";
+        Process p = new ProcessBuilder(java, "-Dsun.stdout.encoding=UTF-8", "-cp", System.getProperty("java.class.path"),
+                Child.class.getName()).directory(root).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        p.waitFor();
+        List<String> names = new ArrayList<String>();
+        for (String line : out.split("\n")) {
+            if (line.startsWith("解析：")) names.add(DamaNameUtil.javaNameToDamaName(new File(line.substring(3).trim())));
+        }
+        return names;
+    }
+
+    @Test
+    public void libraryFirstAndErrorFileTolerated() throws Exception {
+        File root = Files.createTempDirectory("all").toFile();
+        List<String> names = allTest(root, "エラー例");
+        assertEquals(List.of(LIBRARY), names.subList(0, LIBRARY.length));
+        assertEquals(LIBRARY.length + 3, names.size());
+        assertTrue(new File(root, "MyProjects/P2/" + DamaNameUtil.damaNameToJavaName("別") + ".class").isFile());
+        assertTrue(new File(root, "MyProjects/P1/" + DamaNameUtil.damaNameToJavaName("良い") + ".class").isFile());
+    }
+
+    @Test
+    public void otherFailureStopsAll() throws Exception {
+        // 名前にエラーを含まないファイルの失敗で、残りは解析されない
+        List<String> names = allTest(Files.createTempDirectory("all").toFile(), "間違い");
+        assertEquals("間違い", names.get(names.size() - 1));
+    }
+}
