@@ -1,22 +1,22 @@
 import java.util.Scanner;
 
 public class Dama_12467_12531_12477_12540_12523 {
+	// One scanner for all reads, so input typed ahead is not lost.
+	static Scanner scan = new Scanner(System.in);
+
 	public static void main(String[] args) {
 		
 	}
 	
 	public static String 入力を受け取る() {
-		Scanner scan = new Scanner(System.in);
 		return scan.next();
 	}
 	
 	public static int 整数を受け取る() {
-		Scanner scan = new Scanner(System.in);
 		return Integer.parseInt(scan.next());
 	}
 	
 	public static double 実数を受け取る() {
-		Scanner scan = new Scanner(System.in);
 		return Double.parseDouble(scan.next());
 	}
 	

@@ -31,11 +31,13 @@ public class REApplicationTest {
         File bad = write(project, "間違い", "「int a;」をJava実行する。\nＲ１を整数型として作る\n");
         File good = write(project, "挨拶", "「System.out.println(\"こんにちは\");」をJava実行する。\n");
 
-        REApplication.main(null);
+        // エディタの操作はメニューと同じくSwingのスレッドで行う
+        SwingUtilities.invokeAndWait(() -> REApplication.main(null));
         REApplication app = REApplication.application;
+        boolean[] ok = new boolean[1];
         try {
-            app.doOpen(bad);
-            assertFalse(app.doCompile(true, false));
+            SwingUtilities.invokeAndWait(() -> { app.doOpen(bad); ok[0] = app.doCompile(true, false); });
+            assertFalse(ok[0]);
             assertEquals(1, app.getErrorManager().getErrors().size());
             int start = app.getErrorManager().getErrors().get(0).getStartPosition();
             // 一覧の行を選ぶと、その範囲に印が付きキャレットが移る
@@ -44,8 +46,8 @@ public class REApplicationTest {
             assertTrue(StyleConstants.isUnderline(
                     app.getFrame().getEditor().getDamaDocument().getCharacterElement(start).getAttributes()));
 
-            app.doOpen(good);
-            assertTrue(app.doCompile(true, false));
+            SwingUtilities.invokeAndWait(() -> { app.doOpen(good); ok[0] = app.doCompile(true, false); });
+            assertTrue(ok[0]);
             assertTrue(app.getErrorManager().getErrors().isEmpty());
             assertTrue(new File(project, DamaNameUtil.damaNameToJavaName("挨拶") + ".class").isFile());
         } finally {

@@ -341,7 +341,7 @@ public class VMConnector {
 
 	 public void killVM(){
 	 	if (fLaunchedVM != null){
-	 		fLaunchedVM.destroy();
+	 		fLaunchedVM.destroyForcibly();
 	 	}
 
 	 	 if (fLaunchedProxy != null){

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * フェーズ1、1.5：最新バージョンのファイルをダウンロードして読む。
+ * フェーズ1、1.5：最新バージョンのファイルをダウンロードして読む(読んだら消す)。
  */
 public class DownloadLatestVersionInformation extends DownloadAction {
 	protected boolean doAction() {
@@ -17,6 +17,7 @@ public class DownloadLatestVersionInformation extends DownloadAction {
 		UpdateManager.Phase_LatestVersionDownload = true;
 		try {
 			UpdateManager.setLatestVersion(Files.readString(file.toPath()));
+			file.delete();
 		} catch (IOException e) {
 			UpdateManager.Result_Error = true;
 			return false;

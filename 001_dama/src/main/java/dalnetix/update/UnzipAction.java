@@ -9,7 +9,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * フェーズ4：ダウンロードしたZIPファイルをエディタのフォルダ(起動したフォルダ)に上書きで解凍する。
+ * フェーズ4：ダウンロードしたZIPファイルをエディタのフォルダ(起動したフォルダ)に上書きで解凍し、ZIPファイルを消す。
  */
 public class UnzipAction extends UpdateAction {
 	protected boolean doAction() {
@@ -29,6 +29,7 @@ public class UnzipAction extends UpdateAction {
 			UpdateManager.Result_Error = true;
 			return false;
 		}
+		new File(UpdateManager.getZipFileName()).delete();
 		UpdateManager.Phase_UnZip = true;
 		return true;
 	}

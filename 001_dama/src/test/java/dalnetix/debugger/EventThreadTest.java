@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 /** ダマ言語の行のブレークポイントで、対応するJavaの行に止まる */
@@ -29,7 +31,13 @@ public class EventThreadTest {
         Files.write(dama.toPath(), ("回を整数型として作る。\n回に１を入れる。\n回≦３である限り…\n\t回に回＋１を入れる。\n"
                 + "\t「System.out.println(回);」をJava実行する。\n…を繰り返す。\n").getBytes(Charset.forName("SJIS")));
 
-        REApplication.main(null);
+        // エディタの操作はメニューと同じくイベントディスパッチスレッドで行う
+        boolean[] compiled = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> {
+            REApplication.main(null);
+            REApplication.application.doOpen(dama);
+            compiled[0] = REApplication.application.doCompile(false, false);
+        });
         REApplication app = REApplication.application;
         REDebugManager manager = app.getDebugManager();
         LinkedBlockingQueue<Integer> stops = new LinkedBlockingQueue<Integer>();
@@ -37,10 +45,11 @@ public class EventThreadTest {
             if (e.getPropertyName().equals(REDebugManager.DEBUG_SUSPEND)) stops.add(manager.getSuspendedPosition());
         });
         try {
-            app.doOpen(dama);
-            assertTrue(app.doCompile(false, false));
-            manager.getBreakPointDB().setBreakPoint(4);
-            manager.doStart();
+            assertTrue(compiled[0]);
+            SwingUtilities.invokeAndWait(() -> {
+                manager.getBreakPointDB().setBreakPoint(4);
+                manager.doStart();
+            });
 
             assertEquals(Integer.valueOf(4), stops.poll(30, TimeUnit.SECONDS));
             List<String> java = Files.readAllLines(new File(project, "Dama_22238.java").toPath(), Charset.forName("SJIS"));
@@ -50,11 +59,13 @@ public class EventThreadTest {
             assertEquals("1", type.getValue(type.fieldByName("回")).toString());
 
             // Java実行の行(ダマ言語の行がない)は飛ばして、ループの条件の行で止まる
-            manager.doStepOver();
+            SwingUtilities.invokeAndWait(manager::doStepOver);
             assertEquals(Integer.valueOf(3), stops.poll(30, TimeUnit.SECONDS));
         } finally {
-            manager.doStop();
-            app.getFrame().dispose();
+            SwingUtilities.invokeAndWait(() -> {
+                manager.doStop();
+                app.getFrame().dispose();
+            });
         }
     }
 }

@@ -102,11 +102,13 @@ public class UpdateChainTest {
 			chain.removeIf(t -> !t.getName().startsWith("Thread-"));
 			while (chain.stream().anyMatch(Thread::isAlive)) {
 				for (Window w : Window.getWindows())
-					if (w.isShowing() && w instanceof JDialog d && d.getContentPane().getComponent(0) instanceof JOptionPane pane)
+					if (w.isShowing() && w instanceof JDialog d && d.getContentPane().getComponent(0) instanceof JOptionPane pane) {
+						Thread.sleep(300); // the pane resets its value once the dialog has been shown
 						SwingUtilities.invokeAndWait(() -> {
 							System.out.println(pane.getMessage());
 							pane.setValue(JOptionPane.YES_OPTION);
 						});
+					}
 				Thread.sleep(100);
 			}
 			System.exit(0);
