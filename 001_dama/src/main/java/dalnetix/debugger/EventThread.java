@@ -47,6 +47,8 @@ public class EventThread extends Thread {
     private String[] excludes;
     /** デバッガ自身のエラーの出力先 */
     private PrintWriter writer;
+    /** ステップ中だけ有効にする、対象クラスのメソッド終了の見張り */
+    private MethodExitRequest methodExitRequest;
 
     public EventThread(REApplication application, VirtualMachine vm, String[] excludes, PrintWriter writer) {
         super("event-handler");
@@ -115,8 +117,6 @@ public class EventThread extends Thread {
         methodExitRequest.addClassFilter(manager().getTargetClassName());
         methodExitRequest.setSuspendPolicy(EventRequest.SUSPEND_EVENT_THREAD);
     }
-
-    private MethodExitRequest methodExitRequest;
 
     /**
      * 止まっているスレッドにステップ要求を置く(スレッドごとに1つ)。
