@@ -54,8 +54,8 @@ public class FileUtil {
 
 		buf.close(); //ファイルを閉じる
 
-		//全角－を半角－に変換
-		return text.toString().replace('－', '-');
+		//全角－を半角－に変換(Shift_JISの全角マイナス0x817CはU+2212として読まれる)
+		return text.toString().replace('－', '-').replace('\u2212', '-');
 	}
 
 	/**

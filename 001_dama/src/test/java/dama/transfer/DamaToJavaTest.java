@@ -42,6 +42,8 @@ public class DamaToJavaTest extends TestCase {
 			+ "カウンタ≦１０である限り…\n\t合計に合計＋カウンタを入れる。\n\tカウンタにカウンタ＋１を入れる。\n…を繰り返す。\n"
 			+ "合計＝５５ならば…\n\t「System.out.println(\"合計は\"+合計);」をJava実行する。\n…をする。\n";
 		assertEquals("合計は55", run("Sum", dama));
+		// Shift_JISの全角マイナス(0x817C)は読み込むとU+2212になる
+		assertEquals("差は-7", run("Diff", "差を整数型として作る。\n差に３−１０を入れる。\n「System.out.println(\"差は\"+差);」をJava実行する。\n"));
 	}
 
 	/** 最上位の定数はmainの中で代入されるので、finalのフィールドにはならない */
