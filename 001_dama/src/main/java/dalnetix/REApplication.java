@@ -218,14 +218,20 @@ public class REApplication {
         }).start();
     }
 
-    private static Thread copy(InputStream in, PrintStream out) {
-        Thread t = new Thread(() -> {
-            try {
-                in.transferTo(out);
-            } catch (IOException e) {
-                // プログラムが終了した
+    private static Thread copy(final InputStream in, final PrintStream out) {
+        Thread t = new Thread() {
+            public void run() {
+                byte[] buf = new byte[8192];
+                try {
+                    for (int n = in.read(buf); n != -1; n = in.read(buf)) {
+                        out.write(buf, 0, n);
+                        REConsole.waitUntilShown();
+                    }
+                } catch (IOException e) {
+                    // プログラムが終了した
+                }
             }
-        });
+        };
         t.start();
         return t;
     }

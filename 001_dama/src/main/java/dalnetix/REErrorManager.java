@@ -49,9 +49,9 @@ public class REErrorManager {
         KotodamaException error = this.getSelectedError();
         if (error != null) {
             int start = error.getStartPosition();
-            // The length is the end minus the start; for example start 10 and end 15 give 5
+            // The end position is the last character itself; for example start 10 and end 15 give 6
             // characters.
-            int length = error.getEndPosition() - start;
+            int length = error.getEndPosition() - start + 1;
             doc.applyErrorPosition(start, length);
             REApplication.application.getFrame().getEditor().getTextArea()
                     .setCaretPosition(start);

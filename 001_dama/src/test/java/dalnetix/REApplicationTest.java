@@ -1,22 +1,21 @@
 package dalnetix;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
 import dama.util.DamaNameUtil;
 
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import javax.swing.text.AttributeSet;
 import javax.swing.text.StyleConstants;
 
-import org.junit.Test;
+import junit.framework.TestCase;
 
-/** エディタのdoOpenとdoCompileを一時フォルダのプロジェクトで動かす */
-public class REApplicationTest {
+/** エディタのdoOpen、doCompile、実行とKillを一時フォルダのプロジェクトで動かす */
+public class REApplicationTest extends TestCase {
 
     static File write(File dir, String damaName, String text) throws Exception {
         File f = new File(dir, DamaNameUtil.damaNameToJavaName(damaName) + ".dama");
@@ -24,33 +23,89 @@ public class REApplicationTest {
         return f;
     }
 
-    @Test
-    public void compileListsErrorsAndWritesClass() throws Exception {
+    private REApplication app;
+    private boolean ok;
+
+    /** ファイルを開いてコンパイルする(メニューと同じくSwingのスレッドで) */
+    private void compile(final File file, final boolean run) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                app.doOpen(file);
+                ok = app.doCompile(true, run);
+            }
+        });
+    }
+
+    private AttributeSet attributesAt(int position) {
+        return app.getFrame().getEditor().getDamaDocument().getCharacterElement(position).getAttributes();
+    }
+
+    /** コンソールに終了の行がn個出るまで、最長seconds秒待って、コンソールの文字を返す */
+    private String waitForEnd(int n, int seconds) throws Exception {
+        JTextArea area = (JTextArea) ((JScrollPane) app.getFrame().getConsole().getComponent(0)).getViewport().getView();
+        long limit = System.currentTimeMillis() + seconds * 1000L;
+        String text = "";
+        while (System.currentTimeMillis() < limit) {
+            text = area.getText();
+            if (text.split("終了コード", -1).length > n) break;
+            Thread.sleep(100);
+        }
+        return text;
+    }
+
+    public void testCompileListsErrorsRunsAndKills() throws Exception {
         File project = new File(Files.createTempDirectory("re").toFile(), "P");
         project.mkdirs();
-        File bad = write(project, "間違い", "「int a;」をJava実行する。\nＲ１を整数型として作る\n");
-        File good = write(project, "挨拶", "「System.out.println(\"こんにちは\");」をJava実行する。\n");
+        File bad = write(project, "間違い", "数を整数型として作る。\n数に１を入れる。\n未定義に２を入れる。\n");
+        File good = write(project, "挨拶", "「System.out.println(\"こんにちは\");」をJava実行する。\n「System.out.println(\"さようなら\");」をJava実行する。\n");
+        File endless = write(project, "続く", "数を整数型として作る。\n数に０を入れる。\n数≧０である限り…\n"
+                + "\t「System.out.println(数);」をJava実行する。\n…を繰り返す。\n");
 
-        // エディタの操作はメニューと同じくSwingのスレッドで行う
-        SwingUtilities.invokeAndWait(() -> REApplication.main(null));
-        REApplication app = REApplication.application;
-        boolean[] ok = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                REApplication.main(null);
+            }
+        });
+        app = REApplication.application;
         try {
-            SwingUtilities.invokeAndWait(() -> { app.doOpen(bad); ok[0] = app.doCompile(true, false); });
-            assertFalse(ok[0]);
+            compile(bad, false);
+            assertFalse(ok);
             assertEquals(1, app.getErrorManager().getErrors().size());
             int start = app.getErrorManager().getErrors().get(0).getStartPosition();
-            // 一覧の行を選ぶと、その範囲に印が付きキャレットが移る
-            SwingUtilities.invokeAndWait(() -> app.getFrame().getErrorView().setRowSelectionInterval(0, 0));
+            int end = app.getErrorManager().getErrors().get(0).getEndPosition();
+            // 一覧の行を選ぶと、未定義の3文字(終わりも含む)に印が付き、キャレットが移る
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    app.getFrame().getErrorView().setRowSelectionInterval(0, 0);
+                }
+            });
             assertEquals(start, app.getFrame().getEditor().getTextArea().getCaretPosition());
-            assertTrue(StyleConstants.isUnderline(
-                    app.getFrame().getEditor().getDamaDocument().getCharacterElement(start).getAttributes()));
+            assertEquals("未定義", app.getFrame().getEditor().getTextArea().getText(start, end - start + 1));
+            assertTrue(StyleConstants.isUnderline(attributesAt(start)));
+            assertTrue(StyleConstants.isUnderline(attributesAt(end)));
+            assertFalse(StyleConstants.isUnderline(attributesAt(end + 1)));
 
-            SwingUtilities.invokeAndWait(() -> { app.doOpen(good); ok[0] = app.doCompile(true, false); });
-            assertTrue(ok[0]);
+            // 実行した出力は順にコンソールへ出て、終了の行で終わる
+            compile(good, true);
+            assertTrue(ok);
             assertTrue(app.getErrorManager().getErrors().isEmpty());
-            assertTrue(new File(project, DamaNameUtil.damaNameToJavaName("挨拶") + ".class").isFile());
+            String text = waitForEnd(1, 20);
+            assertTrue(text, text.matches("(?s).*こんにちは\\s+さようなら\\s+プログラムが終了しました.*"));
+
+            // 休まず出力し続けるプログラムでも、Swingのスレッドは応え、Killですぐ終わる
+            compile(endless, true);
+            Thread.sleep(3000);
+            long before = System.currentTimeMillis();
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    app.doKill();
+                }
+            });
+            assertTrue(System.currentTimeMillis() - before < 1000);
+            text = waitForEnd(2, 3);
+            assertEquals(text.substring(Math.max(0, text.length() - 200)), 3, text.split("終了コード", -1).length);
         } finally {
+            app.doKill();
             app.getFrame().dispose();
         }
     }

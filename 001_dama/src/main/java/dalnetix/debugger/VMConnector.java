@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import dalnetix.REApplication;
+import dalnetix.views.REConsole;
 
 /**
  * The target VM is started suspended on a fixed JDWP port and attached to by socket. The
@@ -310,6 +311,7 @@ public class VMConnector {
 						char[] text = new char[nchar];
 						System.arraycopy(buf, 0, text, 0, text.length);
 					 out.print(text);
+						REConsole.waitUntilShown();
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();

@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CharsetDecoder;
@@ -70,6 +71,23 @@ public class REConsole extends JPanel {
 			area.append(s);
 			area.setCaretPosition(area.getDocument().getLength());
 		});
+	}
+
+	/**
+	 * それまでにコンソールへ書かれた文字をSwingのスレッドが表示し終えるまで待つ。プログラムの出力を写すスレッドが
+	 * 書くたびに呼ぶので、出力し続けるプログラムの残りはエディタのメモリではなくパイプに留まる
+	 */
+	public static void waitUntilShown() {
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+				}
+			});
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} catch (InvocationTargetException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** 入力欄の行を表示し、送り先へ書く */
