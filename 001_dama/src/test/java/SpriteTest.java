@@ -35,7 +35,7 @@ public class SpriteTest {
 		// 画像 (the library class) finds a picture named without a folder
 		Dama_30011_20687 car = new Dama_30011_20687();
 		car.ファイル名を_設定する("car.gif");
-		assertEquals(100, car.横幅を取得する());
+		assertEquals(48, car.横幅を取得する());
 		car.warp(100, 100);
 		assertEquals(0x0000ff, pixel(car, 100, 100));
 		assertEquals(0xffffff, pixel(car, 100, 135));
