@@ -22,9 +22,17 @@ import talmevio.bsound.framework.BSoundPlayer;
  */
 public class BSoundSystem {
 	/** 読み込み済みの音声(形式とデータ) */
-	private record Sound(AudioFormat format, byte[] data) {}
+	private static class Sound {
+		final AudioFormat format;
+		final byte[] data;
 
-	private static final Map<File, Sound> loaded = new HashMap<>();
+		Sound(AudioFormat format, byte[] data) {
+			this.format = format;
+			this.data = data;
+		}
+	}
+
+	private static final Map<File, Sound> loaded = new HashMap<File, Sound>();
 
 	public static void load(String file) {
 		load(new File(file));
@@ -46,18 +54,28 @@ public class BSoundSystem {
 		}
 		if (s == null)
 			s = read(file);
-		return new BSoundPlayer(file.getName(), s.format(), s.data());
+		return new BSoundPlayer(file.getName(), s.format, s.data);
 	}
 
 	private static Sound read(File file) {
 		if (!file.isFile())
 			throw new IllegalArgumentException("音声ファイルが見つかりません: " + file);
-		try (AudioInputStream in = AudioSystem.getAudioInputStream(file)) {
+		try {
+			AudioInputStream in = AudioSystem.getAudioInputStream(file);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			in.transferTo(out);
+			byte[] buf = new byte[8192];
+			for (int n = in.read(buf); n != -1; n = in.read(buf))
+				out.write(buf, 0, n);
+			in.close();
 			return new Sound(in.getFormat(), out.toByteArray());
-		} catch (UnsupportedAudioFileException | IOException e) {
-			throw new IllegalArgumentException("音声ファイルとして読めません: " + file + " (" + e.getMessage() + ")", e);
+		} catch (UnsupportedAudioFileException e) {
+			throw unreadable(file, e);
+		} catch (IOException e) {
+			throw unreadable(file, e);
 		}
+	}
+
+	private static IllegalArgumentException unreadable(File file, Exception e) {
+		return new IllegalArgumentException("音声ファイルとして読めません: " + file + " (" + e.getMessage() + ")", e);
 	}
 }

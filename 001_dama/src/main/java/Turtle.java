@@ -96,11 +96,6 @@ public class Turtle{
 		pen=true;
 	}
 
-	/** 向き（度、0が上、右回り） */
-	public double heading(){
-		return heading;
-	}
-
 	/** 線を描かずに位置を移す */
 	public void warp(int x,int y){
 		this.x=x;

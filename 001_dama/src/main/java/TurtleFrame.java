@@ -1,3 +1,4 @@
+import java.awt.Dimension;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -74,7 +75,7 @@ public class TurtleFrame{
 
 	/** キャンバスの大きさを変える */
 	public void size(int w,int h){
-		canvas.setPreferredSize(new java.awt.Dimension(w,h));
+		canvas.setPreferredSize(new Dimension(w,h));
 		if(frame!=null){
 			frame.pack();
 		}

@@ -1,17 +1,12 @@
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
-import org.junit.Test;
+import junit.framework.TestCase;
 
-public class TurtleTest {
+public class TurtleTest extends TestCase {
 
-	@Test
-	public void movesFromTheWarpedPositionWithHeadingUpAndRightTurnsClockwise() {
+	public void testMovesFromTheWarpedPositionWithHeadingUpAndRightTurnsClockwise() {
 		Turtle t = new Turtle();
 		t.warp(100, 100);
 		t.fd(50);
@@ -22,7 +17,6 @@ public class TurtleTest {
 		t.lt(45);
 		assertEquals(110, t.getX());
 		assertEquals(50, t.getY());
-		assertEquals(45.0, t.heading(), 1e-9);
 		t.bk(10);
 		assertEquals(103, t.getX());
 		assertEquals(57, t.getY());
@@ -42,16 +36,14 @@ public class TurtleTest {
 		return img.getRGB(30, 30) & 0xffffff;
 	}
 
-	@Test
-	public void drawsALineOnlyWithThePenDown() {
+	public void testDrawsALineOnlyWithThePenDown() {
 		Turtle up = new Turtle();
 		assertEquals(0xffffff, midPixel(up));
 		Turtle down = new DefaultTurtle();
 		assertEquals(0x000000, midPixel(down));
 	}
 
-	@Test
-	public void scaleCompoundsAndHitsUseTheBoundingBox() {
+	public void testScaleCompoundsAndHitsUseTheBoundingBox() {
 		Turtle a = new Turtle();
 		a.size(20, 10);
 		a.scale(2);

@@ -38,9 +38,11 @@ public class BSoundPlayer {
 			try {
 				clip = (Clip) AudioSystem.getLine(new DataLine.Info(Clip.class, format));
 				clip.open(format, data, 0, data.length);
-			} catch (LineUnavailableException | IllegalArgumentException e) {
-				clip = null;
-				System.err.println("音声出力ラインがありません(" + name + "): " + e.getMessage());
+			} catch (LineUnavailableException e) {
+				noLine(e);
+				return;
+			} catch (IllegalArgumentException e) {
+				noLine(e);
 				return;
 			}
 		}
@@ -74,6 +76,12 @@ public class BSoundPlayer {
 
 	public int getDefaultVolume() {
 		return 100;
+	}
+
+	/** 出力ラインが得られなかったことを標準エラーに書く */
+	private void noLine(Exception e) {
+		clip = null;
+		System.err.println("音声出力ラインがありません(" + name + "): " + e.getMessage());
 	}
 
 	/** 音量をクリップの利得(dB)にする。 */

@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.jar.JarFile;
 
 import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
@@ -26,6 +25,7 @@ import javax.tools.StandardJavaFileManager;
 import javax.tools.ToolProvider;
 
 import dalnetix.file.DamaFile;
+import dalnetix.update.UpdateManager;
 import dalnetix.views.REConsole;
 import dalnetix.views.REFrame;
 
@@ -53,7 +53,7 @@ public class REApplication {
         application.frame = new REFrame(application);
         application.updateTitle();
         application.frame.setVisible(true);
-        dalnetix.update.UpdateManager.doUpdateByBoot();
+        UpdateManager.doUpdateByBoot();
     }
 
     public REFrame getFrame() {
@@ -159,11 +159,13 @@ public class REApplication {
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         OutputStreamWriter messages = new OutputStreamWriter(console.err, StandardCharsets.UTF_8);
         boolean ok;
-        try (StandardJavaFileManager files = javac.getStandardFileManager(null, null, null)) {
+        StandardJavaFileManager files = javac.getStandardFileManager(null, null, null);
+        try {
             ok = javac.getTask(messages, files, null,
                     Arrays.asList("-g", "-encoding", "SJIS", "-cp", getClassPath()),
                     null, files.getJavaFileObjects(java)).call();
             messages.flush();
+            files.close();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -182,20 +184,25 @@ public class REApplication {
         for (String p : System.getProperty("java.class.path").split(File.pathSeparator)) {
             paths.add(new File(p).getAbsolutePath());
         }
-        paths.removeIf(String::isEmpty);
-        return String.join(File.pathSeparator, paths);
+        StringBuilder classPath = new StringBuilder();
+        for (String p : paths) {
+            if (p.length() == 0) continue;
+            if (classPath.length() > 0) classPath.append(File.pathSeparator);
+            classPath.append(p);
+        }
+        return classPath.toString();
     }
 
     /** コンパイルしたクラスを新しいJVMで、プロジェクトのフォルダで実行する。入出力はコンソール */
     private void doRun() {
         doKill();
-        REConsole console = frame.getConsole();
+        final REConsole console = frame.getConsole();
         String javaCommand = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         ProcessBuilder builder = new ProcessBuilder(javaCommand, "-Dfile.encoding=UTF-8",
                 "-Dsun.stdout.encoding=UTF-8", "-Dsun.stderr.encoding=UTF-8",
                 "-cp", getClassPath(), sourceManager.getCurrentFile().getClassName());
         builder.directory(sourceManager.getProjectDirectory());
-        Process p;
+        final Process p;
         try {
             p = builder.start();
         } catch (IOException e) {
@@ -204,18 +211,20 @@ public class REApplication {
         }
         process = p;
         console.setInput(p.getOutputStream());
-        Thread out = copy(p.getInputStream(), console.out);
-        Thread err = copy(p.getErrorStream(), console.err);
-        new Thread(() -> {
-            try {
-                int code = p.waitFor();
-                out.join();
-                err.join();
-                console.out.println("プログラムが終了しました。(終了コード " + code + ")");
-            } catch (InterruptedException e) {
-                // 待つのをやめるだけ
+        final Thread out = copy(p.getInputStream(), console.out);
+        final Thread err = copy(p.getErrorStream(), console.err);
+        new Thread() {
+            public void run() {
+                try {
+                    int code = p.waitFor();
+                    out.join();
+                    err.join();
+                    console.out.println("プログラムが終了しました。(終了コード " + code + ")");
+                } catch (InterruptedException e) {
+                    // 待つのをやめるだけ
+                }
             }
-        }).start();
+        }.start();
     }
 
     private static Thread copy(final InputStream in, final PrintStream out) {
@@ -373,12 +382,7 @@ public class REApplication {
 
     /** エディタの名前と、RonproDamaEditor.jarのマニフェストのversion */
     public void doAbout() {
-        String version = null;
-        try (JarFile jar = new JarFile("RonproDamaEditor.jar")) {
-            version = jar.getManifest().getMainAttributes().getValue("version");
-        } catch (IOException e) {
-            // jarから起動していない
-        }
+        String version = UpdateManager.getCurrentVersion();
         message(TITLE + "\nバージョン：" + (version == null ? "不明" : version));
     }
 }

@@ -1,8 +1,5 @@
 package dalnetix;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import dama.util.DamaNameUtil;
 
 import java.io.File;
@@ -10,12 +7,13 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Test;
+import junit.framework.TestCase;
 
 /** 新規ファイルのひな形と、AllTest(CompileMyProjects)の順序とエラーの規則 */
-public class CompileMyProjectsTest {
+public class CompileMyProjectsTest extends TestCase {
 
     static final String[] LIBRARY = { "コンソール", "変換機", "計算機", "亀", "画像", "カード", "入れ物", "テキスト", "ボタン", "ウィンドウ" };
     static final String BAD = "Ｒ１を整数型として作る\n";
@@ -32,24 +30,27 @@ public class CompileMyProjectsTest {
         }
     }
 
-    @Test
-    public void templates() {
+    public void testTemplates() {
         assertEquals("public class Dama_1 {}", new DefaultTemplate().getSource("Dama_1"));
         assertEquals("", new DamaDefaultTemplate().getSource("Dama_1"));
     }
 
-    /** MyProjectsを作り、AllTestを実行して「解析：」のファイル名を順に返す */
-    static List<String> allTest(File root, String badName) throws Exception {
+    /**
+     * MyProjectsにライブラリと、中身がBADのbadsだけのプロジェクトP1と、goodがあれば中身がGOODのgoodだけのP2を作り、
+     * AllTestを実行して「解析：」のファイル名を順に返す。P1の失敗が2つなので、規則はファイルの並び順によらず見える
+     */
+    static List<String> allTest(File root, String[] bads, String good) throws Exception {
         File lib = new File(root, "MyProjects/TurtleLibrary");
         lib.mkdirs();
         for (String name : LIBRARY) REApplicationTest.write(lib, name, "");
         File p1 = new File(root, "MyProjects/P1");
-        File p2 = new File(root, "MyProjects/P2");
         p1.mkdirs();
-        p2.mkdirs();
-        REApplicationTest.write(p1, badName, BAD);
-        REApplicationTest.write(p1, "良い", GOOD);
-        REApplicationTest.write(p2, "別", GOOD);
+        for (String bad : bads) REApplicationTest.write(p1, bad, BAD);
+        if (good != null) {
+            File p2 = new File(root, "MyProjects/P2");
+            p2.mkdirs();
+            REApplicationTest.write(p2, good, GOOD);
+        }
 
         String java = System.getProperty("java.home") + "/bin/java";
         Process p = new ProcessBuilder(java, "-Dsun.stdout.encoding=UTF-8", "-cp", System.getProperty("java.class.path"),
@@ -63,20 +64,17 @@ public class CompileMyProjectsTest {
         return names;
     }
 
-    @Test
-    public void libraryFirstAndErrorFileTolerated() throws Exception {
+    public void testLibraryFirstAndErrorFilesTolerated() throws Exception {
         File root = Files.createTempDirectory("all").toFile();
-        List<String> names = allTest(root, "エラー例");
-        assertEquals(List.of(LIBRARY), names.subList(0, LIBRARY.length));
-        assertEquals(LIBRARY.length + 3, names.size());
-        assertTrue(new File(root, "MyProjects/P2/" + DamaNameUtil.damaNameToJavaName("別") + ".class").isFile());
-        assertTrue(new File(root, "MyProjects/P1/" + DamaNameUtil.damaNameToJavaName("良い") + ".class").isFile());
+        List<String> names = allTest(root, new String[] { "エラー例", "エラー二" }, "良い");
+        assertEquals(Arrays.asList(LIBRARY), names.subList(0, LIBRARY.length));
+        assertEquals(names.toString(), LIBRARY.length + 3, names.size());
+        assertTrue(new File(root, "MyProjects/P2/" + DamaNameUtil.damaNameToJavaName("良い") + ".class").isFile());
     }
 
-    @Test
-    public void otherFailureStopsAll() throws Exception {
+    public void testOtherFailureStopsAll() throws Exception {
         // 名前にエラーを含まないファイルの失敗で、残りは解析されない
-        List<String> names = allTest(Files.createTempDirectory("all").toFile(), "間違い");
-        assertEquals("間違い", names.get(names.size() - 1));
+        List<String> names = allTest(Files.createTempDirectory("all").toFile(), new String[] { "間違い", "間違い二" }, null);
+        assertEquals(names.toString(), LIBRARY.length + 1, names.size());
     }
 }

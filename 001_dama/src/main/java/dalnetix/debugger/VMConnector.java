@@ -218,7 +218,10 @@ public class VMConnector {
 				if (connectors.size() == 0) {
 					break;
 				}
-				AttachingConnector connector= connectors.stream().filter(c -> c.transport().name().equals("dt_socket")).findFirst().get();
+				AttachingConnector connector= connectors.get(0);
+				for (AttachingConnector c : connectors) {
+					if (c.transport().name().equals("dt_socket")) connector = c;
+				}
 				Map<String, Connector.Argument> args = connector.defaultArguments();
 
 				((Connector.Argument) args.get("port")).setValue(String.valueOf(fBackEndPort));

@@ -35,14 +35,16 @@ public abstract class DownloadAction extends UpdateAction {
 				dialog.setLocationRelativeTo(dialog.getOwner());
 				dialog.setVisible(true);
 			}
-			try (InputStream in = con.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) > 0) {
-					out.write(buf, 0, n);
-					bar.setValue(bar.getValue() + n);
-				}
+			InputStream in = con.getInputStream();
+			OutputStream out = new FileOutputStream(file);
+			byte[] buf = new byte[8192];
+			int n;
+			while ((n = in.read(buf)) > 0) {
+				out.write(buf, 0, n);
+				bar.setValue(bar.getValue() + n);
 			}
+			out.close();
+			in.close();
 			return true;
 		} catch (IOException e) {
 			return false;

@@ -13,7 +13,8 @@ import java.util.zip.ZipInputStream;
  */
 public class UnzipAction extends UpdateAction {
 	protected boolean doAction() {
-		try (ZipInputStream zip = new ZipInputStream(new FileInputStream(UpdateManager.getZipFileName()))) {
+		try {
+			ZipInputStream zip = new ZipInputStream(new FileInputStream(UpdateManager.getZipFileName()));
 			ZipEntry entry;
 			while ((entry = zip.getNextEntry()) != null) {
 				File file = new File(entry.getName());
@@ -25,6 +26,7 @@ public class UnzipAction extends UpdateAction {
 					Files.copy(zip, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 				}
 			}
+			zip.close();
 		} catch (IOException e) {
 			UpdateManager.Result_Error = true;
 			return false;

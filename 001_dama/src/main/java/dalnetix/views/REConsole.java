@@ -2,6 +2,8 @@ package dalnetix.views;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -62,14 +64,20 @@ public class REConsole extends JPanel {
 		p.add(inputField, BorderLayout.CENTER);
 		add(p, BorderLayout.SOUTH);
 		inputField.setBackground(new Color(255, 255, 230));
-		inputField.addActionListener(e -> sendInput());
+		inputField.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				sendInput();
+			}
+		});
 	}
 
-	private void append(String s) {
-		if (s.isEmpty()) return;
-		SwingUtilities.invokeLater(() -> {
-			area.append(s);
-			area.setCaretPosition(area.getDocument().getLength());
+	private void append(final String s) {
+		if (s.length() == 0) return;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				area.append(s);
+				area.setCaretPosition(area.getDocument().getLength());
+			}
 		});
 	}
 

@@ -1,6 +1,7 @@
 package dalnetix.views;
 
 import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
@@ -8,6 +9,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ResourceBundle;
 
+import javax.swing.AbstractAction;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -15,9 +17,13 @@ import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.KeyStroke;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
 
+import dalnetix.CompileMyProjects;
 import dalnetix.REApplication;
 import dalnetix.errorviews.ErrorView;
+import dalnetix.update.UpdateManager;
 
 /**
  * エディタのウィンドウ。左にプロジェクトの木、右にエディタ、エラー一覧、コンソール
@@ -34,12 +40,14 @@ public class REFrame extends JFrame {
 	private ErrorView errorView = new ErrorView();
 	private REConsole console = new REConsole();
 
-	public REFrame(REApplication application) {
+	public REFrame(final REApplication application) {
 		this.application = application;
 		projectTree = new REProjectTree(new File("MyProjects"));
-		projectTree.addTreeSelectionListener(e -> {
-			File f = projectTree.getSelectedFile();
-			if (f != null && f.isFile()) application.doOpenByUser(f);
+		projectTree.addTreeSelectionListener(new TreeSelectionListener() {
+			public void valueChanged(TreeSelectionEvent e) {
+				File f = projectTree.getSelectedFile();
+				if (f != null && f.isFile()) application.doOpenByUser(f);
+			}
 		});
 
 		JSplitPane bottom = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(errorView), console);
@@ -67,35 +75,115 @@ public class REFrame extends JFrame {
 		setJMenuBar(menubar);
 
 		JMenu file = menu(menubar, "File");
-		item(file, "New_Project", application::doNewProject);
-		item(file, "New_File", application::doNewFile);
-		item(file, "ReName", application::doRename);
-		item(file, "File_Copy", application::doFileCopy);
-		item(file, "Delete", application::doDelete);
-		item(file, "Save", application::doSave).setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK));
-		item(file, "Reflesh", application::doRefresh);
-		item(file, "Exit", application::doExit);
+		item(file, "New_Project", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doNewProject();
+			}
+		});
+		item(file, "New_File", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doNewFile();
+			}
+		});
+		item(file, "ReName", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doRename();
+			}
+		});
+		item(file, "File_Copy", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doFileCopy();
+			}
+		});
+		item(file, "Delete", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doDelete();
+			}
+		});
+		item(file, "Save", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doSave();
+			}
+		}).setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK));
+		item(file, "Reflesh", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doRefresh();
+			}
+		});
+		item(file, "Exit", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doExit();
+			}
+		});
 
 		JMenu edit = menu(menubar, "Edit");
-		item(edit, "Undo", editor::doUndo).setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK));
-		item(edit, "Redo", editor::doRedo).setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Y, InputEvent.CTRL_DOWN_MASK));
-		item(edit, "Cut", () -> editor.getTextArea().cut());
-		item(edit, "Copy", () -> editor.getTextArea().copy());
-		item(edit, "Paste", () -> editor.getTextArea().paste());
+		item(edit, "Undo", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				editor.doUndo();
+			}
+		}).setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK));
+		item(edit, "Redo", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				editor.doRedo();
+			}
+		}).setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Y, InputEvent.CTRL_DOWN_MASK));
+		item(edit, "Cut", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				editor.getTextArea().cut();
+			}
+		});
+		item(edit, "Copy", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				editor.getTextArea().copy();
+			}
+		});
+		item(edit, "Paste", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				editor.getTextArea().paste();
+			}
+		});
 
 		JMenu java = menu(menubar, "Java");
-		item(java, "Compile", () -> application.doCompile(true, false));
-		item(java, "Run", () -> application.doCompile(true, true));
-		item(java, "Kill", application::doKill);
-		item(java, "Debug", () -> new REDebuggerFrame(this));
+		item(java, "Compile", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doCompile(true, false);
+			}
+		});
+		item(java, "Run", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doCompile(true, true);
+			}
+		});
+		item(java, "Kill", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doKill();
+			}
+		});
+		item(java, "Debug", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				new REDebuggerFrame(REFrame.this);
+			}
+		});
 		item(java, "Lesson_ByteCode", null);
 		item(java, "Format", null);
 
 		JMenu help = menu(menubar, "Help");
-		item(help, "About", application::doAbout);
+		item(help, "About", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				application.doAbout();
+			}
+		});
 		item(help, "LogSave", null);
-		item(help, "Update", dalnetix.update.UpdateManager::doUpdateByMenu);
-		item(help, "AllTest", dalnetix.CompileMyProjects::doClean);
+		item(help, "Update", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				UpdateManager.doUpdateByMenu();
+			}
+		});
+		item(help, "AllTest", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				CompileMyProjects.doClean();
+			}
+		});
 	}
 
 	private JMenu menu(JMenuBar bar, String key) {
@@ -105,14 +193,14 @@ public class REFrame extends JFrame {
 	}
 
 	/** keyのラベルの項目。actionがnullなら使えない項目にする */
-	private JMenuItem item(JMenu menu, String key, Runnable action) {
-		JMenuItem item = menu.add(menuResource.getString(key));
+	private JMenuItem item(JMenu menu, String key, AbstractAction action) {
 		if (action == null) {
+			JMenuItem item = menu.add(menuResource.getString(key));
 			item.setEnabled(false);
-		} else {
-			item.addActionListener(e -> action.run());
+			return item;
 		}
-		return item;
+		action.putValue(AbstractAction.NAME, menuResource.getString(key));
+		return menu.add(action);
 	}
 
 	public RESourceEditor getEditor() {

@@ -9,6 +9,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
+import javax.swing.event.UndoableEditEvent;
+import javax.swing.event.UndoableEditListener;
 import javax.swing.text.AbstractDocument.DefaultDocumentEvent;
 import javax.swing.text.BadLocationException;
 import javax.swing.undo.UndoManager;
@@ -53,12 +55,14 @@ public class RESourceEditor extends JScrollPane implements REEditor {
 		} catch (BadLocationException e) {
 			throw new IllegalStateException(e);
 		}
-		UndoList undo = new UndoList();
+		final UndoList undo = new UndoList();
 		// 書式(エラー表示)の変更は履歴に入れない
-		doc.addUndoableEditListener(e -> {
-			if (e.getEdit() instanceof DefaultDocumentEvent
-					&& ((DefaultDocumentEvent) e.getEdit()).getType() == DocumentEvent.EventType.CHANGE) return;
-			undo.addEdit(e.getEdit());
+		doc.addUndoableEditListener(new UndoableEditListener() {
+			public void undoableEditHappened(UndoableEditEvent e) {
+				if (e.getEdit() instanceof DefaultDocumentEvent
+						&& ((DefaultDocumentEvent) e.getEdit()).getType() == DocumentEvent.EventType.CHANGE) return;
+				undo.addEdit(e.getEdit());
+			}
 		});
 		doc.addDocumentListener(new DocumentListener() {
 			public void insertUpdate(DocumentEvent e) { dirty = true; }

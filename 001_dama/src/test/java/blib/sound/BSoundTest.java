@@ -1,23 +1,29 @@
 package blib.sound;
 
-import static org.junit.Assert.*;
-
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileWriter;
 
-import org.junit.Test;
+import junit.framework.TestCase;
 
-public class BSoundTest {
-	@Test
-	public void missingOrNonAudioFileIsReported() throws Exception {
-		File missing = new File("no-such-sound.wav");
-		Exception e = assertThrows(IllegalArgumentException.class, () -> new BSound(missing));
-		assertTrue(e.getMessage(), e.getMessage().contains("見つかりません"));
+public class BSoundTest extends TestCase {
+	public void testMissingOrNonAudioFileIsReported() throws Exception {
+		try {
+			new BSound(new File("no-such-sound.wav"));
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("見つかりません"));
+		}
 
 		File text = File.createTempFile("bsound", ".wav");
 		text.deleteOnExit();
-		Files.writeString(text.toPath(), "not a sound");
-		e = assertThrows(IllegalArgumentException.class, () -> BSound.load(text));
-		assertTrue(e.getMessage(), e.getMessage().contains("読めません"));
+		FileWriter w = new FileWriter(text);
+		w.write("not a sound");
+		w.close();
+		try {
+			BSound.load(text);
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("読めません"));
+		}
 	}
 }

@@ -1,11 +1,10 @@
 package dalnetix.update;
 
-import static org.junit.Assert.*;
-
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -23,32 +22,32 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.Rule;
-import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
+import junit.framework.TestCase;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import dalnetix.REApplication;
 
 /** The update chain in a fresh editor folder (own JVM, since the chain works in the working folder) against a local server. */
-public class UpdateChainTest {
-	@Rule
-	public TemporaryFolder dir = new TemporaryFolder();
+public class UpdateChainTest extends TestCase {
+	private File root;
 
-	@Test
-	public void updateFromLocalServer() throws Exception {
-		Map<String, byte[]> files = new HashMap<>();
+	public void testUpdateFromLocalServer() throws Exception {
+		final Map<String, byte[]> files = new HashMap<String, byte[]>();
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", ex -> {
-			byte[] body = files.get(ex.getRequestURI().getPath());
-			ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-			if (body != null)
-				ex.getResponseBody().write(body);
-			ex.close();
+		server.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange ex) throws IOException {
+				byte[] body = files.get(ex.getRequestURI().getPath());
+				ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+				if (body != null)
+					ex.getResponseBody().write(body);
+				ex.close();
+			}
 		});
 		server.start();
-		File root = dir.getRoot();
+		root = Files.createTempDirectory("update").toFile();
 		new File(root, "lib").mkdir();
 		Files.writeString(new File(root, "lib/ronpro.conf").toPath(),
 				"server=http://127.0.0.1:" + server.getAddress().getPort() + "/\n");
@@ -58,15 +57,15 @@ public class UpdateChainTest {
 		new JarOutputStream(new FileOutputStream(new File(root, "RonproDamaEditor.jar")), manifest).close();
 
 		ByteArrayOutputStream zip = new ByteArrayOutputStream();
-		try (ZipOutputStream out = new ZipOutputStream(zip)) {
-			out.putNextEntry(new ZipEntry("lib/new.txt"));
-			out.write("updated".getBytes());
-		}
+		ZipOutputStream out = new ZipOutputStream(zip);
+		out.putNextEntry(new ZipEntry("lib/new.txt"));
+		out.write("updated".getBytes());
+		out.close();
 		UpdateManager.setLatestVersion("1.1");
 		files.put("/" + UpdateManager.getZipFileName(), zip.toByteArray());
 		files.put("/latest-version.txt", "1.1\n".getBytes());
-		String out = run("menu");
-		assertTrue(out, out.contains("アップデートしますか") && out.contains("1.1 にアップデートしました"));
+		String said = run("menu");
+		assertTrue(said, said.contains("アップデートしますか") && said.contains("1.1 にアップデートしました"));
 		assertEquals("updated", Files.readString(new File(root, "lib/new.txt").toPath()));
 
 		files.put("/latest-version.txt", "1.0\n".getBytes());
@@ -82,7 +81,7 @@ public class UpdateChainTest {
 	private String run(String mode) throws Exception {
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
 				System.getProperty("java.class.path"), Child.class.getName(), mode)
-				.directory(dir.getRoot()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+				.directory(root).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		String out = new String(p.getInputStream().readAllBytes()).trim();
 		assertEquals(0, p.waitFor());
 		return out;
@@ -97,21 +96,33 @@ public class UpdateChainTest {
 				UpdateManager.doUpdateByMenu();
 			else
 				UpdateManager.doUpdateByBoot();
-			Set<Thread> chain = new HashSet<>(Thread.getAllStackTraces().keySet());
-			chain.removeAll(before);
-			chain.removeIf(t -> !t.getName().startsWith("Thread-"));
-			while (chain.stream().anyMatch(Thread::isAlive)) {
+			Set<Thread> chain = new HashSet<Thread>();
+			for (Thread t : Thread.getAllStackTraces().keySet())
+				if (!before.contains(t) && t.getName().startsWith("Thread-"))
+					chain.add(t);
+			while (isAnyAlive(chain)) {
 				for (Window w : Window.getWindows())
-					if (w.isShowing() && w instanceof JDialog d && d.getContentPane().getComponent(0) instanceof JOptionPane pane) {
+					if (w.isShowing() && w instanceof JDialog
+							&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+						final JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
 						Thread.sleep(300); // the pane resets its value once the dialog has been shown
-						SwingUtilities.invokeAndWait(() -> {
-							System.out.println(pane.getMessage());
-							pane.setValue(JOptionPane.YES_OPTION);
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								System.out.println(pane.getMessage());
+								pane.setValue(JOptionPane.YES_OPTION);
+							}
 						});
 					}
 				Thread.sleep(100);
 			}
 			System.exit(0);
+		}
+
+		private static boolean isAnyAlive(Set<Thread> threads) {
+			for (Thread t : threads)
+				if (t.isAlive())
+					return true;
+			return false;
 		}
 	}
 }

@@ -29,10 +29,12 @@ public class DamaToJavaTest extends TestCase {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf, true, "UTF-8"));
-		try (URLClassLoader loader = new URLClassLoader(new URL[]{dir.toURI().toURL()})) {
+		URLClassLoader loader = new URLClassLoader(new URL[]{dir.toURI().toURL()});
+		try {
 			loader.loadClass(name).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
 		} finally {
 			System.setOut(out);
+			loader.close();
 		}
 		return buf.toString("UTF-8").trim();
 	}

@@ -2,6 +2,7 @@ package dama.transfer;
 
 import dama.transfer.scope.definition.KotodamaClassDefinition;
 import dama.transfer.transfer.type.DamaClassName;
+import dama.util.DamaNameUtil;
 import dama.util.FileUtil;
 
 import java.io.File;
@@ -24,8 +25,8 @@ public class TurtleLibraryTest extends TestCase {
 		dir = Files.createTempDirectory("turtlelib").toFile();
 		File lib = new File(dir, "TurtleLibrary");
 		lib.mkdir();
-		for (File f : new File("MyProjects/TurtleLibrary").listFiles((d, n) -> n.endsWith(".dama"))) {
-			Files.copy(f.toPath(), new File(lib, f.getName()).toPath());
+		for (File f : new File("MyProjects/TurtleLibrary").listFiles()) {
+			if (f.getName().endsWith(".dama")) Files.copy(f.toPath(), new File(lib, f.getName()).toPath());
 		}
 		DamaClassLoader.clearClassPath();
 		DamaClassLoader.setPrimaryClassPath(dir);
@@ -37,7 +38,7 @@ public class TurtleLibraryTest extends TestCase {
 
 	/** Dama の文を dama.compiler.Main と Main.analyze で変換する */
 	private KotodamaClassDefinition translate(File folder, String damaName, String source) throws Exception {
-		String name = new File(folder, dama.util.DamaNameUtil.damaNameToJavaName(damaName)).getPath();
+		String name = new File(folder, DamaNameUtil.damaNameToJavaName(damaName)).getPath();
 		FileUtil.save(name + ".dama", source);
 		dama.compiler.Main.main(new String[] { "-in", name + ".dama", "-out", name + ".xml" });
 		return Main.analyze(name + ".xml");
@@ -66,7 +67,7 @@ public class TurtleLibraryTest extends TestCase {
 		assertEquals(0, program.errors.size());
 
 		// the program and every library class, as Java, compiled together
-		ArrayList<String> args = new ArrayList<>();
+		ArrayList<String> args = new ArrayList<String>();
 		for (String s : new String[] { "-encoding", "SJIS", "-d", dir.getPath(), "-cp", System.getProperty("java.class.path") }) {
 			args.add(s);
 		}
