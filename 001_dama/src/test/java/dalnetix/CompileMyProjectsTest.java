@@ -37,7 +37,7 @@ public class CompileMyProjectsTest extends TestCase {
 
     /**
      * MyProjectsにライブラリと、中身がBADのbadsだけのプロジェクトP1と、goodがあれば中身がGOODのgoodだけのP2を作り、
-     * AllTestを実行して「解析：」のファイル名を順に返す。P1の失敗が2つなので、規則はファイルの並び順によらず見える
+     * AllTestを実行して、標準出力の「解析：」のファイル名を順に返す。P1の失敗が2つなので、規則はファイルの並び順によらず見える
      */
     static List<String> allTest(File root, String[] bads, String good) throws Exception {
         File lib = new File(root, "MyProjects/TurtleLibrary");
@@ -54,7 +54,7 @@ public class CompileMyProjectsTest extends TestCase {
 
         String java = System.getProperty("java.home") + "/bin/java";
         Process p = new ProcessBuilder(java, "-Dsun.stdout.encoding=UTF-8", "-cp", System.getProperty("java.class.path"),
-                Child.class.getName()).directory(root).redirectErrorStream(true).start();
+                Child.class.getName()).directory(root).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         p.waitFor();
         List<String> names = new ArrayList<String>();
