@@ -1,5 +1,6 @@
 package dalnetix;
 
+import dalnetix.views.REConsole;
 import dama.util.DamaNameUtil;
 
 import java.io.File;
@@ -40,13 +41,24 @@ public class REApplicationTest extends TestCase {
         return app.getFrame().getEditor().getDamaDocument().getCharacterElement(position).getAttributes();
     }
 
+    private String consoleText;
+
+    /** コンソールの文字を、表示するSwingのスレッドで読む */
+    private String consoleText() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                consoleText = ((JTextArea) ((JScrollPane) app.getFrame().getConsole().getComponent(0)).getViewport().getView()).getText();
+            }
+        });
+        return consoleText;
+    }
+
     /** コンソールに終了の行がn個出るまで、最長seconds秒待って、コンソールの文字を返す */
     private String waitForEnd(int n, int seconds) throws Exception {
-        JTextArea area = (JTextArea) ((JScrollPane) app.getFrame().getConsole().getComponent(0)).getViewport().getView();
         long limit = System.currentTimeMillis() + seconds * 1000L;
         String text = "";
         while (System.currentTimeMillis() < limit) {
-            text = area.getText();
+            text = consoleText();
             if (text.split("終了コード", -1).length > n) break;
             Thread.sleep(100);
         }
@@ -92,9 +104,13 @@ public class REApplicationTest extends TestCase {
             String text = waitForEnd(1, 20);
             assertTrue(text, text.matches("(?s).*こんにちは\\s+さようなら\\s+プログラムが終了しました.*"));
 
-            // 休まず出力し続けるプログラムでも、Swingのスレッドは応え、Killですぐ終わる
+            // 休まず出力し続けるプログラムでも、コンソールは上限までの最新の出力だけを持ち、Swingのスレッドは応え、Killですぐ終わる
             compile(endless, true);
-            Thread.sleep(3000);
+            long limit = System.currentTimeMillis() + 30000;
+            while (System.currentTimeMillis() < limit && consoleText().contains("終了コード")) Thread.sleep(100);
+            text = consoleText();
+            assertFalse(text.substring(0, Math.min(200, text.length())), text.contains("終了コード"));
+            assertTrue(text.length() <= REConsole.MAX_LENGTH);
             long before = System.currentTimeMillis();
             SwingUtilities.invokeAndWait(new Runnable() {
                 public void run() {
@@ -102,8 +118,8 @@ public class REApplicationTest extends TestCase {
                 }
             });
             assertTrue(System.currentTimeMillis() - before < 1000);
-            text = waitForEnd(2, 3);
-            assertEquals(text.substring(Math.max(0, text.length() - 200)), 3, text.split("終了コード", -1).length);
+            text = waitForEnd(1, 3);
+            assertEquals(text.substring(Math.max(0, text.length() - 200)), 2, text.split("終了コード", -1).length);
         } finally {
             app.doKill();
             app.getFrame().dispose();

@@ -26,6 +26,8 @@ import javax.swing.SwingUtilities;
  */
 public class REConsole extends JPanel {
 	private static final long serialVersionUID = 1L;
+	/** コンソールが持つ文字数の上限。超えた分は古い方から捨てる */
+	public static final int MAX_LENGTH = 1000000;
 
 	private JTextArea area = new JTextArea();
 	private JTextField inputField = new JTextField();
@@ -76,6 +78,8 @@ public class REConsole extends JPanel {
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				area.append(s);
+				int over = area.getDocument().getLength() - MAX_LENGTH;
+				if (over > 0) area.replaceRange(null, 0, over);
 				area.setCaretPosition(area.getDocument().getLength());
 			}
 		});
