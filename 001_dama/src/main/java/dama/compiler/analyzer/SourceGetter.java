@@ -174,6 +174,8 @@ public class SourceGetter {
 						i++;
 					}
 					index = i;
+					/* コメント末尾の改行は次の周回で読み、行頭フラグを立てる */
+					i--;
 					continue;
 				}
 				else {
@@ -214,9 +216,9 @@ public class SourceGetter {
 	}
 	private DamaString _nextToken(int 解析範囲, int plusAlpha){
 		skipSpace();
-		// Returns only the plusAlpha characters after the range. It needs the source length to be
-		// strictly greater than their end, otherwise it returns null.
-		if(source.length() > index + 解析範囲 + plusAlpha){
+		// Returns only the plusAlpha characters after the range. Like _token it uses >=, since they
+		// may end exactly at the end of the source; otherwise it returns null.
+		if(source.length() >= index + 解析範囲 + plusAlpha){
 			return this.getString(index+解析範囲, index+解析範囲+plusAlpha);
 		} else {
 			return null;

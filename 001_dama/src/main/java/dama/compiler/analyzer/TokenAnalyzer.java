@@ -354,8 +354,7 @@ public class TokenAnalyzer {
                 
                 // If TokenResolver.判別 gives nothing, the ending picks the form: "する" gives 活用形 10,
                 // "して" 11 and "し" 13. For "Xして" or "Xし", the definition is built from "Xする". If
-                // construction throws, the exception is only printed and 解析結果 stays null, so
-                // next() throws a TokenAnalyzerException.
+                // construction throws, its message is thrown as a TokenAnalyzerException over the word.
                 try {
                     sourceGetter.forward(count);
                     u5b57u53e5u578b 動詞 = TokenResolver.判別(token);
@@ -377,9 +376,9 @@ public class TokenAnalyzer {
                         解析結果 = new u540du8a5eu578b(token);
                     }
                 } catch (_Exception_u52d5u8a5eu521du671fu5316 ex) {
-                    ex.printStackTrace();
+                    throw new TokenAnalyzerException(sourceGetter.getIndex() - count, sourceGetter.getIndex(), ex.getMessage());
                 } catch (_Exception_u5909u5316u5b50u97f3u62bdu51fa ex) {
-                    ex.printStackTrace();
+                    throw new TokenAnalyzerException(sourceGetter.getIndex() - count, sourceGetter.getIndex(), ex.getMessage());
                 }
             } else {
                 // No delimiter yet: extend the token by one more character

@@ -258,6 +258,9 @@ public class TokenResolver {
 			if (定義.否定形().equals(token)) {
 				return new u52d5u8a5eu578b(token, 14, 定義);
 			}
+			if (定義.過去形().equals(token)) {
+				return new u52d5u8a5eu578b(token, 12, 定義);
+			}
 		}
 		// Not a registered verb: derive the definition from the suru / sareru suffix
 		try {

@@ -64,19 +64,19 @@ public class SourceGetterTest extends TestCase {
 				assertNull(getter.token4(1));
 			}
 
-			if (i + 1 + 1 < src.length()) {
+			if (i + 1 + 1 <= src.length()) {
 				assertEquals(getter.nextToken(1).getString(), src.substring(i + 1, i + 1 + 1));
 			} else {
 				assertNull(getter.nextToken(1));
 			}
 
-			if (i + 1 + 2 < src.length()) {
+			if (i + 1 + 2 <= src.length()) {
 				assertEquals(getter.nextToken2(1).getString(), src.substring(i + 1, i + 1 + 2));
 			} else {
 				assertNull(getter.nextToken2(1));
 			}
 
-			if (i + 1 + 3 < src.length()) {
+			if (i + 1 + 3 <= src.length()) {
 				assertEquals(getter.nextToken3(1).getString(), src.substring(i + 1, i + 1 + 3));
 			} else {
 				assertNull(getter.nextToken3(1));
@@ -88,7 +88,11 @@ public class SourceGetterTest extends TestCase {
 
 
 	public void testIsLineTop() {
-		
+		// A comment at the end of a line still ends it, so the next line's token starts a line.
+		SourceGetter getter = new SourceGetter("Ａ※注\nＢ");
+		getter.forward(1);
+		assertEquals("Ｂ", getter.token(1).getString());
+		assertTrue(getter.isLineTop());
 	}
 
 	public void testIsLineBottom() {

@@ -240,5 +240,18 @@ public class TokenAnalyzerTest extends TestCase {
         assertEquals( token.表現(), "身長" );
     }
 
+    /**
+     * The past form of a registered verb (作る gives 作った) is a verb in 連体形 (12).
+     */
+    public void test過去形() throws JapaneseAnalyzerException {
+
+        TokenAnalyzer a = new TokenAnalyzer( "作った。" );
+
+        u5b57u53e5u578b token = a.next();
+        assertTrue( token instanceof u52d5u8a5eu578b );
+        assertEquals( token.表現(), "作った" );
+        assertEquals( 12, ( (u52d5u8a5eu578b)token ).活用形() );
+    }
+
 
 }

@@ -15,14 +15,13 @@ public class _Test_VerbDefine extends TestCase {
 		int[] 変化形 = {1, 1, 1, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 2,2,2,2,2,1,3,4,4,4,4 };
 		
 		for( int i=0; i<終止形.length;i++){
-			// Failures are only printed, so this test passes even when 作成 throws.
 			try {
 				u52d5u8a5eu5b9au7fa9u578b 動詞 = u52d5u8a5eu5b9au7fa9u578b.作成( 終止形[i], 変化形[i]);
 				System.out.println( 動詞.動詞情報出力());
 			} catch (_Exception_u52d5u8a5eu521du671fu5316 e) {
-				e.printStackTrace();
+				fail( 終止形[i] + ": " + e.getMessage() );
 			} catch (_Exception_u5909u5316u5b50u97f3u62bdu51fa e) {
-				e.printStackTrace();
+				fail( 終止形[i] + ": " + e.getMessage() );
 			}
 		}
 	}
