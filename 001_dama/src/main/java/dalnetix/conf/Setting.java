@@ -14,7 +14,12 @@ public class Setting{
         String fileName = "lib"+File.separator+"ronpro.conf";
         // The path is relative to the working directory; if the file cannot be read, every later
         // lookup returns an empty string.
-        setting = new PropertyResourceBundle(new FileInputStream(fileName));
+        FileInputStream in = new FileInputStream(fileName);
+        try{
+          setting = new PropertyResourceBundle(in);
+        }finally{
+          in.close();
+        }
       }catch(IOException ex){
         setting = null;
       }

@@ -42,17 +42,19 @@ public class FileUtil {
 	public static String load(String filename) throws IOException {
 		StringBuffer text = new StringBuffer();
 		BufferedReader buf = null;
-		// Unlike the other FileUtil, IOExceptions propagate to the caller.
+		// Unlike the other FileUtil, IOExceptions propagate to the caller unwrapped.
 		InputStreamReader isr = new InputStreamReader(
 				new FileInputStream(filename), ENCODING_IN);
 		buf = new BufferedReader(isr); //読み込み
 
-		while (buf.ready()) {
-			//bufを1文字読み込み,textに追加する
-			text.append((char) buf.read());
+		try {
+			while (buf.ready()) {
+				//bufを1文字読み込み,textに追加する
+				text.append((char) buf.read());
+			}
+		} finally {
+			buf.close(); //ファイルを閉じる
 		}
-
-		buf.close(); //ファイルを閉じる
 
 		//全角－を半角－に変換(Shift_JISの全角マイナス0x817CはU+2212として読まれる)
 		return text.toString().replace('－', '-').replace('\u2212', '-');
@@ -70,11 +72,14 @@ public class FileUtil {
 			FileOutputStream fos = new FileOutputStream(filename);
 			BufferedWriter w = new BufferedWriter(
 					new OutputStreamWriter(fos, ENCODING_OUT));
-			w.write(text.replace('－', '-'));
-			w.flush();
-			w.close();
+			try {
+				w.write(text.replace('－', '-'));
+				w.flush();
+			} finally {
+				w.close();
+			}
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 }

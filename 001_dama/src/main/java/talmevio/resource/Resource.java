@@ -13,7 +13,9 @@ public class Resource {
       ClassLoader hoge=ClassLoader.getSystemClassLoader();
       u=hoge.getResource(file);
     }
-    // If neither loader finds the file, u is null and toURI() throws NullPointerException.
+    if(u==null){
+      throw new RuntimeException(file+"が見つかりません。");
+    }
     try {
       return new File(u.toURI());
     } catch (URISyntaxException e) {

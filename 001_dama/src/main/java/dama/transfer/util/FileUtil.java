@@ -30,17 +30,17 @@ public class FileUtil {
 					new FileInputStream(filename), ENCODING_IN);
 			buf = new BufferedReader(isr); //読み込み
 
-			while (buf.ready()) {
-				// readLine strips \r\n or \n, and a \n is added back, so line endings come out as
-				// \n only.
-				text.append(buf.readLine() + "\n");
+			try {
+				while (buf.ready()) {
+					// readLine strips \r\n or \n, and a \n is added back, so line endings come out as
+					// \n only.
+					text.append(buf.readLine() + "\n");
+				}
+			} finally {
+				buf.close(); //ファイルを閉じる
 			}
-
-			buf.close(); //ファイルを閉じる
 		} catch (IOException ex) {
-			// On failure the error is only printed and whatever text was gathered, possibly none,
-			// is returned.
-			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 
 		return text.toString();
@@ -57,11 +57,14 @@ public class FileUtil {
 			FileOutputStream fos = new FileOutputStream(filename);
 			BufferedWriter w = new BufferedWriter(
 					new OutputStreamWriter(fos, ENCODING_OUT));
-			// Characters with no SJIS mapping are written as the encoder's replacement byte.
-			w.write(text);
-			w.close();
+			try {
+				// Characters with no SJIS mapping are written as the encoder's replacement byte.
+				w.write(text);
+			} finally {
+				w.close();
+			}
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 }

@@ -53,6 +53,21 @@ public class FileUtilTest extends TestCase {
         }
     }
     
+    /** 書き込めない場所への保存は、どちらのFileUtilでも例外で知らせる */
+    public void testSaveFailure() {
+        String path = new File("no_such_folder", fileName).getPath();
+        try {
+            FileUtil.save(path, str[0]);
+            fail();
+        } catch (RuntimeException e) {
+        }
+        try {
+            dama.transfer.util.FileUtil.save(path, str[0]);
+            fail();
+        } catch (RuntimeException e) {
+        }
+    }
+    
     /** {@link FileUtil#load(String)}のテストメソッド */
     public void testLoad()
         throws IOException {
