@@ -5,6 +5,10 @@ import java.io.InputStreamReader;
 
 public class Console {
 
+	// One reader per input, so lines read ahead stay for the next call.
+	private static InputStream readerInput;
+	private static BufferedReader reader;
+
 	// コンソール
 	/***
 	 * コンソールから文字列を入力する
@@ -22,12 +26,14 @@ public class Console {
 		String returnString = null;
 		try {
 
-			InputStreamReader isr = new InputStreamReader(input); // コンソールから文字列を読み取る
-			BufferedReader br = new BufferedReader(isr);
+			if (reader == null || readerInput != input) {
+				InputStreamReader isr = new InputStreamReader(input); // コンソールから文字列を読み取る
+				reader = new BufferedReader(isr);
+				readerInput = input;
+			}
 
-			// A new reader is made on each call; null is returned at end of input or after an
-			// IOException.
-			returnString = br.readLine(); // キーボードから文字列を入力
+			// null is returned at end of input or after an IOException.
+			returnString = reader.readLine(); // キーボードから文字列を入力
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}

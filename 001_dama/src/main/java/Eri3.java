@@ -105,6 +105,8 @@ public class Eri3 extends Turtle {
 				TurtleWorld.addTurtle(end);
 				end.size(500,680);
 				end.warp(250, 350);
+				// Moving onna back off-canvas shows the end image only once.
+				onna.warp(1000,1000);
 				
 			}
 			
@@ -118,6 +120,7 @@ public class Eri3 extends Turtle {
 				TurtleWorld.addTurtle(end);
 				end.size(500,680);
 				end.warp(250, 350);
+				deli.warp(1500, 1500);
 				
 			}
 			TurtleWorld.update();

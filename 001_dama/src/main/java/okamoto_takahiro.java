@@ -367,11 +367,11 @@ public class okamoto_takahiro {
 				isi20.warp(640,u);
 				isi21.warp(640,u-25);
 				isi22.warp(640,u-50);
-				isi23.warp(640,u+175);
+				isi23.warp(640,u-75);
 				isi24.warp(640,u-100);
 				isi25.warp(640,u-125);
-				isi26.warp(640,u+125);
-				isi27.warp(640,u+100);
+				isi26.warp(640,u+100);
+				isi27.warp(640,u+125);
 				isi28.warp(640,u+150);
 
 			}
@@ -425,6 +425,7 @@ public class okamoto_takahiro {
 			}
 			if(rock.intersects(isi2)){
 				score=score-1;
+				koe.show();
 			}
 			if(rock.intersects(isi3)){
 				score=score-1;
@@ -579,7 +580,7 @@ public class okamoto_takahiro {
 
 			}
 			// 1500 frames at 0.04 s each is about 60 s of survival.
-			if(z>=1500){
+			if(z>=1500 && !go.isShow()){
 				//GameClear
 				clearkabe.show();
 				cr.show();
