@@ -70,7 +70,7 @@ public class DamaClassLoader {
 			// The definition is cached even when it has errors, so only the first call for a class
 			// throws; later calls return it.
 			classList.put(className, define);
-			if(define.errors.size()>0){
+			if(define==null || define.errors.size()>0){
 				throw new DamaClassLoadException(start,end,"クラス「"+damaClass.getDamaName()+"」の解析に失敗しました。");
 			}
 		}

@@ -1,12 +1,15 @@
 package dama.transfer;
 
+import dama.compiler.error.KotodamaException;
 import dama.nihongomodel.compound.JPBlock;
+import dama.transfer.error.GeneralError;
 import dama.transfer.scope.definition.KotodamaClassDefinition;
 import dama.transfer.transfer.GlobalBlockTransfer;
 import dama.transfer.util.FileUtil;
 import dama.util.FileNameUtil;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -36,9 +39,8 @@ public class Main {
 			
 			Document dom;
 			dom = builder.parse(new File(sourceFileName));
-			// A first child that is not an element, such as a comment, fails this cast; the
-			// failure is caught below and null is returned.
-			Element 日本語XML = (Element)dom.getFirstChild();
+			// The root element, even when a comment or processing instruction precedes it.
+			Element 日本語XML = dom.getDocumentElement();
 			JPBlock ブロック = JPBlock.importXML(日本語XML);
 			// The class name comes from the source file name, not from the XML content.
 			String kotodamaClassName = FileNameUtil.getPrefixName(new File(sourceFileName));
@@ -69,6 +71,14 @@ public static KotodamaClassDefinition compile(String[] args) {
 		 // Silences the dama.compiler logger before analysis.
 		 Logger.getLogger("dama.compiler").setLevel(Level.OFF);
 		 classDefinition= analyze(in);
+		 if(classDefinition == null){
+			 // An input that could not be analyzed is reported in errors like any other failure;
+			 // no Java file is written.
+			 classDefinition = new KotodamaClassDefinition();
+			 classDefinition.errors = new ArrayList<KotodamaException>();
+			 classDefinition.errors.add(new GeneralError(0,0));
+			 return classDefinition;
+		 }
 		 FileUtil.save(out, classDefinition.javaClassDefinition.toJava());
 		 return classDefinition;
 	}else{

@@ -1,5 +1,21 @@
 package dama.transfer;
 
+import dama.compiler.analyzer.SyntaxAnalyzer;
+import dama.compiler.analyzer.TokenAnalyzer;
+import dama.javamodel.ClassDefinition;
+import dama.javamodel.ConstructorDefinition;
+import dama.javamodel.statement.AssignmentStatement;
+import dama.javamodel.statement.AssignmentStatementWithOperator;
+import dama.javamodel.statement.BlockStatement;
+import dama.javamodel.statement.ForStatement;
+import dama.javamodel.statement.SemicoronStatement;
+import dama.javamodel.value.BooleanValue;
+import dama.javamodel.value.IntValue;
+import dama.javamodel.value.Variable;
+import dama.javamodel.value.operator.AdditionOperator;
+import dama.nihongomodel.sentence.u5358u6587u578b;
+import dama.transfer.scope.definition.KotodamaClassDefinition;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -13,6 +29,7 @@ import junit.framework.TestCase;
 
 /**
  * Damaのソース → XML → Java → class → 実行 を、コマンドラインと同じMainで通すテスト。
+ * Javaモデルの生成するJavaのテストも含む。
  */
 public class DamaToJavaTest extends TestCase {
 
@@ -51,5 +68,33 @@ public class DamaToJavaTest extends TestCase {
 	/** 最上位の定数はmainの中で代入されるので、finalのフィールドにはならない */
 	public void testTopLevelConstant() throws Exception {
 		assertEquals("3", run("Const", "３を下限として、それを定数として、作る。\n「System.out.println(下限);」をJava実行する。\n"));
+	}
+
+	/** 読めないXMLはNullPointerExceptionにならず、エラー1個として返る。Javaファイルは書かれない */
+	public void testUnreadableXml() throws Exception {
+		File xml = File.createTempFile("Bad", ".xml");
+		File java = new File(xml.getPath() + ".java");
+		KotodamaClassDefinition c = Main.compile(new String[]{"-in", xml.getPath(), "-out", java.getPath()});
+		assertEquals(1, c.errors.size());
+		assertFalse(java.exists());
+	}
+
+	/** 代入を値として使うと、セミコロンと行の印はつかない(for文の増分) */
+	public void testAssignmentAsForIncrement() throws Exception {
+		u5358u6587u578b 文 = (u5358u6587u578b) SyntaxAnalyzer.analyze(new TokenAnalyzer("xに１を入れる。")).取得().next();
+		Variable x = new Variable("x");
+		assertTrue(new ForStatement(new SemicoronStatement(), new BooleanValue(true), new AssignmentStatement(文, x, new IntValue(1)),
+			new BlockStatement()).toJava(0).startsWith("for(;true;x=1)\n"));
+		assertTrue(new ForStatement(new SemicoronStatement(), new BooleanValue(true), new AssignmentStatementWithOperator(文, x, new IntValue(1), AdditionOperator.ins),
+			new BlockStatement()).toJava(0).startsWith("for(;true;x+=1)\n"));
+	}
+
+	public void testConstructorDefinition() {
+		ClassDefinition c = new ClassDefinition();
+		c.setName("C");
+		ConstructorDefinition d = new ConstructorDefinition();
+		d.setName("C");
+		c.addClassElement(d);
+		assertTrue(c.toJava().contains("\t C()\n\t{\n"));
 	}
 }

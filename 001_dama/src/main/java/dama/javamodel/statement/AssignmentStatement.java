@@ -26,8 +26,8 @@ public class AssignmentStatement implements Statement, Value {
 	 * @param value 代入する値
 	 */
 	public AssignmentStatement(u5358u6587u578b sentence,Value target,Value value){
-		// source is dereferenced by getLineNumberOfDamaCode and passed to every toJava call, so it
-		// must be set for those to work.
+		// source is dereferenced by getLineNumberOfDamaCode and passed to toJava(int) for the line
+		// marker, so it must be set for those to work.
 		this.source = sentence;
 		this.targetValue = target;
 		this.assignmentValue = value;
@@ -66,9 +66,10 @@ public class AssignmentStatement implements Statement, Value {
 	}
 	
 	/**
-	 * Same text at indent 0, semicolon and line marker included.
+	 * The assignment as an expression, "target=value", with no semicolon or line marker, so that it
+	 * can stand inside an expression or as a for-loop increment.
 	 */
 	public String toJava() {
-		return toJava(0);
+		return targetValue.toJava()+"="+assignmentValue.toJava();
 	}
 }

@@ -51,9 +51,10 @@ public class AssignmentStatementWithOperator implements Statement,Value{
 	}
 	
 	/**
-	 * Same text at indent 0, semicolon and line marker included.
+	 * The assignment as an expression, for example "x+=1", with no semicolon or line marker, so
+	 * that it can stand inside an expression or as a for-loop increment.
 	 */
 	public String toJava(){
-		return toJava(0);
+		return targetValue.toJava()+op.toJava()+"="+assignmentValue.toJava();
 	}
 }

@@ -42,6 +42,6 @@ public class ReturnStatement implements Statement{
 		if(returnValue == null)
 			return Util.indentToString(indent)+"return;" + Util.appendLineNumberOfDamaCode(source);
 			
-		return Util.indentToString(indent)+"return "+returnValue.toJava()+";";
+		return Util.indentToString(indent)+"return "+returnValue.toJava()+";" + Util.appendLineNumberOfDamaCode(source);
 	}
 }

@@ -46,7 +46,7 @@ public class BlockTransfer {
 				if(s!=null) {
 					blockStatement.add(s);
 				}else {
-					scope.addError(new GeneralError(文.始まり位置(),文.終わり位置()));
+					// ComplexSentenceTransfer has already recorded the error.
 					blockStatement.add(new CommentStatement("解釈失敗"));
 				}
 			}else if(文 instanceof Javau5b9au7fa9u578b){

@@ -99,12 +99,11 @@ public class GlobalBlockTransfer {
 	        		}
 	        	}else if(文 instanceof u8907u6587u578b){
 					// ComplexSentenceTransfer creates its own statement scope, so the class scope
-					// is passed directly.
+					// is passed directly. On null it has already recorded the error.
 					ArrayList<Statement> s = ComplexSentenceTransfer.transfer((u8907u6587u578b)文,scope);
 					if(s!=null){
 						addStatementToClassOrMethod(s, scope.classScope);
 					}else{
-						scope.addError(new GeneralError(文.始まり位置(),文.終わり位置()));
 						addStatementToClassOrMethod(new CommentStatement("解釈失敗"), scope.classScope);
 					}
 	        	}else {

@@ -29,6 +29,7 @@ import dama.javamodel.value.operator.LogicalOperator;
 import dama.javamodel.value.operator.NotEqualOperator;
 import dama.nihongomodel.clause_verbModify.u540du8a5eu3068u52a9u8a5eu578b;
 import dama.nihongomodel.compound.u4e8cu9805u5f0fu578b;
+import dama.nihongomodel.compound.u5358u9805u5f0fu578b;
 import dama.nihongomodel.parenthesis.u62ecu5f27u578b;
 import dama.nihongomodel.sentence.u5358u6587u578b;
 import dama.nihongomodel.verb.type.u30a2u30ebu52a9u52d5u8a5eu578b;
@@ -82,7 +83,7 @@ public class ValueToType {
 		}
 		else if(value instanceof SingleBeforeExpression) {
 			return transfer(
-				token,
+				((u5358u9805u5f0fu578b)token).項(),
 				((SingleBeforeExpression)value).getValue(),
 				scope
 			);
@@ -228,8 +229,8 @@ public class ValueToType {
 				scope
 			);
 
-			// Equal operand types pass for every arithmetic operator and keep that type.
-			if(左項型.equals(右項型)) {
+			// Equal int or double operand types pass for every arithmetic operator and keep that type.
+			if(左項型.equals(右項型) && (左項型.equals(IntName.ins) || 左項型.equals(DoubleName.ins))) {
 				return 左項型;
 			}
 			else if(左項型.equals(DoubleName.ins) && 右項型.equals(IntName.ins)) {

@@ -144,12 +144,14 @@ public class ValueTransfer {
 		}
 		else if(体言 instanceof u62ecu5f27u578b) {
 			//括弧
-			return new Parenthesis(
-				transfer(
+			Value 内容 = transfer(
 					((u62ecu5f27u578b)体言).内容(),
 					scope
-				)
-			);
+				);
+			if(内容 == null) {
+				return null;
+			}
+			return new Parenthesis(内容);
 		}
 		else {
 				return null;

@@ -128,6 +128,9 @@ public class ExpressionTransfer {
      */
     public static Value singleExpressionTransfer(u5358u9805u5f0fu578b 式, Scopes scope)throws KotodamaException {
         Value 項 = ValueTransfer.transfer(式.項(), scope);
+        if(項 == null){
+            return null;
+        }
         Operator op = null;
         if(式.演算子() instanceof u8db3u7b97u8a18u53f7u578b){
             op = AdditionOperator.ins;

@@ -1,5 +1,6 @@
 package dama.transfer.transfer.simpleSentence;
 
+import dama.compiler.error.KotodamaException;
 import dama.javamodel.statement.AssignmentStatement;
 import dama.javamodel.statement.Statement;
 import dama.javamodel.statement.VariableDefinitionStatement;
@@ -7,6 +8,7 @@ import dama.javamodel.typename.TypeName;
 import dama.javamodel.value.Value;
 import dama.javamodel.value.Variable;
 import dama.nihongomodel.sentence.u5358u6587u578b;
+import dama.transfer.error.VariableDefinitionAnalyzeException;
 import dama.transfer.scope.Scopes;
 import dama.transfer.scope.definition.InitialValueDefinition;
 import dama.transfer.scope.definition.VariableAsFinalDefinition;
@@ -60,7 +62,7 @@ public class MakeVariableByInitialValueTransfer
         return true;
     }
 
-    public ArrayList<Statement> transfer(u5358u6587u578b 単文, Scopes scope)
+    public ArrayList<Statement> transfer(u5358u6587u578b 単文, Scopes scope) throws KotodamaException
     {
         if( !isTransferable( 単文, scope ) )
         {
@@ -79,6 +81,11 @@ public class MakeVariableByInitialValueTransfer
         if( scope.statement.getDefinitionPairSize() == 2 )
         {
             finalか = true;
+        }
+        //すでに存在するか確認
+        if( scope.block.existVariable( 変数名 ) )
+        {
+            throw new VariableDefinitionAnalyzeException(単文.始まり位置(),単文.終わり位置(),"既に変数「"+変数名+"」は宣言されています。重複宣言は認められません。");
         }
         //カレントブロックに変数を登録
         scope.block.add( 変数名, 型 );

@@ -102,7 +102,7 @@ public class MethodInvokeTransfer {
 							TypeName 仮引数型 = sign.getArgType(j);
 							String 仮引数の助詞 = sign.getArgParticle(j);
 
-							if (実引数型.equals(仮引数型) && 助詞.equals(仮引数の助詞)) {
+							if (仮引数型.equals(実引数型) && 助詞.equals(仮引数の助詞)) {
 								this.実引数.put(助詞, 実引数);
 							}
 						}

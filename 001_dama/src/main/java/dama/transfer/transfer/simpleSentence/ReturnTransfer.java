@@ -39,10 +39,9 @@ public class ReturnTransfer {
 
 		u4f53u8a00u578b value表現 = ((u540du8a5eu3068u52a9u8a5eu578b) 単文.連用修飾(0)).体言();
 
-		// This may be null if X cannot be converted. The sentence is still accepted and the null
-		// goes into the ReturnStatement.
+		// This is null if X cannot be converted, and then the sentence is not accepted.
 		returnValue = ValueTransfer.transfer(value表現, scope);
-		return true;
+		return returnValue != null;
 	}
 
 	/**

@@ -37,8 +37,9 @@ public class TransferChecker {
 
 
     /**
-     * Modifier i is compared with particle i, so order matters. The modifier count must equal
-     * particles plus skips. For example, two particles and no skips require exactly two modifiers.
+     * The modifiers not in skipPosition are compared with the particles in turn, so order matters.
+     * The modifier count must equal particles plus skips. For example, two particles and no skips
+     * require exactly two modifiers.
      * A null or other-typed modifier at a checked position fails the match.
      */
     public static boolean nounAndParticle(u5358u6587u578b 単文, ArrayList<String> particle , ArrayList<Integer> skipPosition){
@@ -46,7 +47,8 @@ public class TransferChecker {
         if (単文.連用修飾数() != particle.size() + skipPosition.size()) {
             return false;
         }
-        for(int i = 0 ; i < particle.size() ; i++) {
+        int j = 0;
+        for(int i = 0 ; i < 単文.連用修飾数() ; i++) {
             if(skipPosition.contains(i)){
                 continue;
             }
@@ -55,7 +57,7 @@ public class TransferChecker {
                 return false;
             }
 
-            if(!((u540du8a5eu3068u52a9u8a5eu578b) 単文.連用修飾(i)).助詞().表現().equals(particle.get(i))){
+            if(!((u540du8a5eu3068u52a9u8a5eu578b) 単文.連用修飾(i)).助詞().表現().equals(particle.get(j++))){
                 return false;
             }
         }

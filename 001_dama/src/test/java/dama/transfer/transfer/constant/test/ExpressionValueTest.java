@@ -1,6 +1,15 @@
 package dama.transfer.transfer.constant.test;
 
+import dama.compiler.analyzer.SyntaxAnalyzer;
+import dama.compiler.analyzer.TokenAnalyzer;
 import dama.compiler.error.KotodamaException;
+import dama.javamodel.ClassDefinition;
+import dama.javamodel.statement.BlockStatement;
+import dama.javamodel.statement.ReturnStatement;
+import dama.transfer.scope.Scopes;
+import dama.transfer.transfer.BlockTransfer;
+
+import java.util.ArrayList;
 
 public class ExpressionValueTest extends ValueTester{
 	/**
@@ -75,6 +84,19 @@ public class ExpressionValueTest extends ValueTester{
 
 			}
 		}
+	}
+	
+	/**
+	 * A sign before a parenthesised sum gets its type from the sum. A sign before a word that is
+	 * no value makes the value fail, so the sentence is not translated.
+	 */
+	public void testSingleExpression() throws KotodamaException {
+		testIntegerTransfer("－(1＋2)", "-(1+2)");
+
+		Scopes scope = Scopes.createClassScope(new ClassDefinition(), new ArrayList<KotodamaException>());
+		BlockStatement block = new BlockTransfer().transfer(SyntaxAnalyzer.analyze(new TokenAnalyzer("－未定義を返す。")), scope);
+		assertFalse(block.getAllStatements().get(0) instanceof ReturnStatement);
+		assertEquals(1, scope.getErrors().size());
 	}
 	
 	private void testDoubleTransfer(String init,String java) throws KotodamaException {

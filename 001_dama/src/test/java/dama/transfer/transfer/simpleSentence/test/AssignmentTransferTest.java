@@ -6,6 +6,7 @@ import dama.compiler.error.KotodamaException;
 import dama.javamodel.ClassDefinition;
 import dama.javamodel.statement.AssignmentStatement;
 import dama.javamodel.statement.BlockStatement;
+import dama.javamodel.statement.ReturnStatement;
 import dama.javamodel.value.Variable;
 import dama.nihongomodel.compound.JPBlock;
 import dama.transfer.scope.Scopes;
@@ -49,7 +50,7 @@ public class AssignmentTransferTest extends TestCase {
         assertEquals(((Variable)a.getTargetValue()).getName(), variableName);
 
         //JavaModelの変換指示
-        assertEquals(java + "//damaLine:1", a.toJava());
+        assertEquals(java + "//damaLine:1", a.toJava(0));
     }
 
 
@@ -69,6 +70,16 @@ public class AssignmentTransferTest extends TestCase {
 
     public void testString() throws KotodamaException {
         testTransfer("文字列型", "「ほげ」", variableName + "=\"ほげ\";");
+    }
+
+    /**
+     * A value that cannot be converted is not returned: the sentence fails with an error.
+     */
+    public void testReturnUnknownValue() throws KotodamaException {
+        Scopes scope = Scopes.createClassScope(new ClassDefinition(), new ArrayList<>());
+        BlockStatement s = new BlockTransfer().transfer(SyntaxAnalyzer.analyze(new TokenAnalyzer("未定義を返す。")), scope);
+        assertFalse(s.getAllStatements().get(0) instanceof ReturnStatement);
+        assertEquals(1, scope.getErrors().size());
     }
 
 

@@ -8,8 +8,10 @@ import dama.javamodel.statement.BlockStatement;
 import dama.javamodel.statement.IfStatement;
 import dama.javamodel.typename.IntName;
 import dama.nihongomodel.compound.JPBlock;
+import dama.nihongomodel.sentence.u5358u6587u578b;
 import dama.transfer.scope.Scopes;
 import dama.transfer.transfer.BlockTransfer;
+import dama.transfer.transfer.simpleSentence.TransferChecker;
 
 import java.util.ArrayList;
 
@@ -121,6 +123,17 @@ public class IfTransferTest extends TestCase {
         test(変数名 + ">0", 変数名 + ">0");
         // かつ becomes && with no added spaces or parentheses.
         test(変数名 + ">0かつ" + 変数名 + "<100", 変数名 + ">0&&" + 変数名 + "<100");
+    }
+
+    /**
+     * With the first modifier skipped, as for a leading または or かつ, the other modifiers are
+     * checked against the particles in turn, so が…で does not match で…が.
+     */
+    public void testSkippedModifier() throws KotodamaException {
+        u5358u6587u578b 単文 = (u5358u6587u578b)SyntaxAnalyzer.analyze(new TokenAnalyzer("xを1が2である。")).取得().next();
+        ArrayList<Integer> skipPosition = new ArrayList<Integer>();
+        skipPosition.add(0);
+        assertFalse(TransferChecker.nounAndParticle(単文, "で", "が", skipPosition));
     }
 
 
