@@ -13,6 +13,7 @@ public class ConvertDamaFileName {
     public static void main(String[] args){
         File[] projects = new File("MyProjects").listFiles();
         for(File dir : projects){
+            if(dir.isFile())continue;
             for(File f : dir.listFiles()){
                 if(!f.getName().endsWith(".dama")){
                     f.delete();

@@ -109,7 +109,13 @@ public class REApplication {
     }
 
     public void doSave() {
-        frame.getEditor().doSave();
+        try {
+            frame.getEditor().doSave();
+        } catch (RuntimeException e) {
+            // 保存できなければ知らせ、続く処理(開く、終了、コンパイル)もしない
+            message("「" + sourceManager.getCurrentFile().getName() + "」を保存できません。");
+            throw e;
+        }
     }
 
     /**

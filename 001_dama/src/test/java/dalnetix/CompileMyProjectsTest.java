@@ -4,6 +4,7 @@ import dama.util.DamaNameUtil;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import junit.framework.TestCase;
 
-/** 新規ファイルのひな形と、AllTest(CompileMyProjects)の順序とエラーの規則 */
+/** 新規ファイルのひな形と、AllTest(CompileMyProjects)の順序とエラーの規則と、ConvertDamaFileName */
 public class CompileMyProjectsTest extends TestCase {
 
     static final String[] LIBRARY = { "コンソール", "変換機", "計算機", "亀", "画像", "カード", "入れ物", "テキスト", "ボタン", "ウィンドウ" };
@@ -76,5 +77,18 @@ public class CompileMyProjectsTest extends TestCase {
         // 名前にエラーを含まないファイルの失敗で、残りは解析されない
         List<String> names = allTest(Files.createTempDirectory("all").toFile(), new String[] { "間違い", "間違い二" }, null);
         assertEquals(names.toString(), LIBRARY.length + 1, names.size());
+    }
+
+    public void testConvertDamaFileNameBesidePlainFile() throws Exception {
+        // MyProjectsにプロジェクトでない普通のファイルがあっても、最後まで名前を変える
+        File root = Files.createTempDirectory("conv").toFile();
+        File p1 = new File(root, "MyProjects/P1");
+        p1.mkdirs();
+        Files.write(new File(p1, "家.dama").toPath(), GOOD.getBytes(Charset.forName("SJIS")));
+        Files.write(new File(root, "MyProjects/memo.txt").toPath(), "memo".getBytes());
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                ConvertDamaFileName.class.getName()).directory(root).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        assertEquals(0, p.waitFor());
+        assertTrue(new File(p1, "Dama_23478.dama").isFile());
     }
 }

@@ -72,22 +72,28 @@ public class BreakPointDBImpl implements BreakPointDB{
   
   private int initLineNum(File file) throws IOException{
     String src = FileUtil.load(file.getAbsolutePath());
-    StringTokenizer tokenizer = new StringTokenizer(src);
+    // Each "\n" ends a line, and so does the end of a last line that has none.
+    StringTokenizer tokenizer = new StringTokenizer(src, "\n", true);
     int num = 0;
     while(tokenizer.hasMoreTokens()){
-      tokenizer.nextToken();
-      num++;
+      if(tokenizer.nextToken().equals("\n") || !tokenizer.hasMoreTokens())num++;
     }
     return num;
   }
 
   /**
-   * On an IOException the maps may be left empty and the line counts stale. Existing breakpoints
-   * are kept.
+   * On an IOException the maps may be left empty, the line counts stale and the breakpoints
+   * unchanged. Otherwise existing breakpoints keep their Dama lines and move to the new Java lines;
+   * those whose Dama line lost its marker are dropped.
    */
   public void refreshLineDB(){
     try{
       initDB();
+      damaBreakPoints.retainAll(dama2java.keySet());
+      javaBreakPoints.clear();
+      for(int line : damaBreakPoints){
+        javaBreakPoints.add(convertDamaLineNumber2JavaLineNumber(line));
+      }
     }catch(IOException e){
       e.printStackTrace();
     }

@@ -18,6 +18,10 @@ public class UnzipAction extends UpdateAction {
 			ZipEntry entry;
 			while ((entry = zip.getNextEntry()) != null) {
 				File file = new File(entry.getName());
+				// エディタのフォルダの外を指す項目は解凍しない
+				if (!file.getCanonicalPath().startsWith(new File("").getCanonicalPath() + File.separator)) {
+					throw new IOException(entry.getName());
+				}
 				if (entry.isDirectory()) {
 					file.mkdirs();
 				} else {

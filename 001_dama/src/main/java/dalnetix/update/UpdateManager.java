@@ -106,7 +106,11 @@ public class UpdateManager {
 	public static void setCurrentVersion() {
 		try { 
 			JarFile jar = new JarFile("RonproDamaEditor.jar");
-			currentVersion = jar.getManifest().getMainAttributes().getValue("version");
+			try {
+				currentVersion = jar.getManifest().getMainAttributes().getValue("version");
+			} finally {
+				jar.close();
+			}
 		} catch (IOException e) {
 			// エラーは無視
 		}

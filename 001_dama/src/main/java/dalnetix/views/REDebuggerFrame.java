@@ -68,6 +68,10 @@ public class REDebuggerFrame extends JDialog {
 	private JTable table;
 	/** 変数表のカラム */
 	private Vector<String> rowName;
+	/** デバッグの状態を受け取るリスナー */
+	private PropertyChangeListener debugListener;
+	/** 左側のソース表示 */
+	private RESourceDebugger sourceDebugger;
 	
 	public REDebuggerFrame(Frame owner) {
 		super(owner,true);
@@ -91,7 +95,8 @@ public class REDebuggerFrame extends JDialog {
 		initWindowListener();
 		
 		pane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
-		pane.setLeftComponent(new RESourceDebugger(REApplication.application));
+		sourceDebugger = new RESourceDebugger(REApplication.application);
+		pane.setLeftComponent(sourceDebugger);
 		pane.setRightComponent(initializedVariableListView());
 		pane.setAlignmentX(500);
 		getContentPane().add(pane);
@@ -121,6 +126,8 @@ public class REDebuggerFrame extends JDialog {
 		this.addWindowListener(new WindowAdapter() {
 			public  void windowClosing(WindowEvent arg0) {
 				application.getDebugManager().doStop();
+				application.getDebugManager().removePropertyChangeListener(debugListener);
+				sourceDebugger.removeListener();
 			}
 			public void windowClosed(WindowEvent arg0) {
 				application.getDebugManager().doStop();
@@ -144,8 +151,7 @@ public class REDebuggerFrame extends JDialog {
 	}
 	/** リスナーの初期化 */
 	private void initializeListeners() {
-		application.getDebugManager().addPropertyChangeListener(
-			new PropertyChangeListener() {
+		debugListener = new PropertyChangeListener() {
 				public void propertyChange(PropertyChangeEvent evt) {
 					if (evt.getPropertyName().equals("debugStart")) {
 						debugStart();
@@ -157,8 +163,8 @@ public class REDebuggerFrame extends JDialog {
 						debugStop();
 					}
 				}
-			}
-		);
+			};
+		application.getDebugManager().addPropertyChangeListener(debugListener);
 	}
 	
 	/** アクションの初期化*/

@@ -30,6 +30,8 @@ public class RESourceDebugger extends JScrollPane {
 	private JList<String> list;
 	/** 止まっている行(1から)。止まっていなければ0 */
 	private int suspendedLine = 0;
+	/** デバッグの状態を受け取るリスナー */
+	private PropertyChangeListener debugListener;
 
 	public RESourceDebugger(REApplication application) {
 		this.application = application;
@@ -48,7 +50,7 @@ public class RESourceDebugger extends JScrollPane {
 			}
 		});
 		setViewportView(list);
-		getDebugManager().addPropertyChangeListener(new PropertyChangeListener() {
+		debugListener = new PropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent evt) {
 				if (evt.getPropertyName().equals(REDebugManager.DEBUG_SUSPEND)) {
 					suspendedLine = getDebugManager().getSuspendedPosition();
@@ -60,7 +62,13 @@ public class RESourceDebugger extends JScrollPane {
 				}
 				list.repaint();
 			}
-		});
+		};
+		getDebugManager().addPropertyChangeListener(debugListener);
+	}
+
+	/** デバッガを閉じたとき、リスナーを外す */
+	public void removeListener() {
+		getDebugManager().removePropertyChangeListener(debugListener);
 	}
 
 	private REDebugManager getDebugManager() {

@@ -5,6 +5,7 @@ import com.sun.jdi.ThreadReference;
 
 import dalnetix.REApplication;
 import dalnetix.REDebugManager;
+import dalnetix.file.DamaFile;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -21,6 +22,24 @@ import junit.framework.TestCase;
 
 /** ダマ言語の行のブレークポイントで、対応するJavaの行に止まる */
 public class EventThreadTest extends TestCase {
+
+    /** 行数は語ではなく行を数え、コンパイルし直してJavaの行がずれると、ブレークポイントも新しいJavaの行に移る */
+    public void testBreakPointDBLinesAndRecompile() throws Exception {
+        File dir = Files.createTempDirectory("db").toFile();
+        File dama = new File(dir, "Dama_22238.dama");
+        File java = new File(dir, "Dama_22238.java");
+        Files.write(dama.toPath(), "回を整数型として作る。\n「int a = 1;」をJava実行する。\n回に１を入れる。".getBytes(Charset.forName("SJIS")));
+        Files.write(java.toPath(), "public class Dama_22238 {\n\tstatic void m() {\n\t\t回=1;//damaLine:3\n\t}\n}\n".getBytes(Charset.forName("SJIS")));
+        BreakPointDBImpl db = new BreakPointDBImpl(new DamaFile(dama));
+        assertEquals(3, db.getLineNumOfDamaFile());
+        assertEquals(5, db.getLineNumOfJavaFile());
+
+        db.setBreakPoint(3);
+        Files.write(java.toPath(), "public class Dama_22238 {\n\tstatic void m() {\n\t\tint a = 1;\n\t\t回=1;//damaLine:3\n\t}\n}\n".getBytes(Charset.forName("SJIS")));
+        db.refreshLineDB();
+        assertTrue(db.isBreakPointOfJavaFile(4));
+        assertFalse(db.isBreakPointOfJavaFile(3));
+    }
 
     public void testBreakPointSuspendsAtMatchingJavaLine() throws Exception {
         File project = new File(Files.createTempDirectory("dbg").toFile(), "P");
