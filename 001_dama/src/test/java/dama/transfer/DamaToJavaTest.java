@@ -73,6 +73,7 @@ public class DamaToJavaTest extends TestCase {
 	/** 読めないXMLはNullPointerExceptionにならず、エラー1個として返る。Javaファイルは書かれない */
 	public void testUnreadableXml() throws Exception {
 		File xml = File.createTempFile("Bad", ".xml");
+		xml.deleteOnExit();
 		File java = new File(xml.getPath() + ".java");
 		KotodamaClassDefinition c = Main.compile(new String[]{"-in", xml.getPath(), "-out", java.getPath()});
 		assertEquals(1, c.errors.size());
