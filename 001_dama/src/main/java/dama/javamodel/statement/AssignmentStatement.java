@@ -60,8 +60,7 @@ public class AssignmentStatement implements Statement, Value {
 	 * BlockStatement adds one after each statement.
 	 */
 	public String toJava(int indent) {
-		return Util.indentToString(indent) + targetValue.toJava()+
-			"="+assignmentValue.toJava()+";" +
+		return Util.indentToString(indent) + toJava()+";" +
 			Util.appendLineNumberOfDamaCode(source);
 	}
 	

@@ -45,8 +45,7 @@ public class AssignmentStatementWithOperator implements Statement,Value{
 	 * "x+=1;".
 	 */
 	public String toJava(int indent){
-		return Util.indentToString(indent) + targetValue.toJava()+op.toJava()+
-			"="+assignmentValue.toJava()+";" +
+		return Util.indentToString(indent) + toJava()+";" +
 			Util.appendLineNumberOfDamaCode(source);
 	}
 	
