@@ -45,17 +45,13 @@ public class Console {
 	 * @return コンソールから入力された実数
 	 */
 	public static double inputDouble() {
-		double returnDouble = 0;
 		// Non-numeric text throws NumberFormatException; null input throws NullPointerException.
-		returnDouble = Double.parseDouble(inputString());
-		return returnDouble;
+		return Double.parseDouble(inputString());
 	}
 
 	public static int input() {
-		int returnInt = 0;
 		// Throws NumberFormatException on non-integer text or on null input.
-		returnInt = Integer.parseInt(inputString());
-		return returnInt;
+		return Integer.parseInt(inputString());
 	}
 
 	// タートルウィンドウ内のコンソール用

@@ -1,3 +1,5 @@
+import java.awt.event.KeyEvent;
+
 public class Eri3 extends Turtle {
 
 	public static void main(String[] args) {
@@ -76,11 +78,11 @@ public class Eri3 extends Turtle {
 			y = skin1.getY();
 			
 			//キーイベントに合わせてスキンの移動
-			if (keycode == 37) {
-				// Key code 37 shifts skin1 left by 15 and 39 shifts it right by 15; any other code
-				// leaves it in place.
+			if (keycode == KeyEvent.VK_LEFT) {
+				// The left arrow shifts skin1 left by 15 and the right arrow shifts it right by 15; any
+				// other key leaves it in place.
 				skin1.warp(x-15,y);
-			}else if (keycode == 39) {
+			}else if (keycode == KeyEvent.VK_RIGHT) {
 				skin1.warp(x+15,y);
 			}
 			

@@ -1,3 +1,5 @@
+import java.awt.event.KeyEvent;
+
 public class okamoto_takahiro {
 	public static void main(String[] args) {
 		TurtleWorld.initialize();
@@ -388,18 +390,17 @@ public class okamoto_takahiro {
 				// about 23 frames.
 				fire.warp(800,o);
 			}
-			// 37 to 40 are the standard Java arrow key codes. Only one key is handled per frame,
-			// moving 15 px.
+			// Only one arrow key is handled per frame, moving 15 px.
 			int keycode =TurtleWorld.eventCapture.key();   //イベントを取得（矢印キー 37:左 38:上 39:右 40:下）
 			int x = rock.getX();
 			int y = rock.getY();  //プレイヤーの現在のx,y座標を取得するため
-			if(keycode == 37) {          //左に動く
+			if(keycode == KeyEvent.VK_LEFT) {          //左に動く
 				rock.warp(x-15, y);
-			}else if(keycode == 38) {      //上に動く
+			}else if(keycode == KeyEvent.VK_UP) {      //上に動く
 				rock.warp(x, y-15);
-			}else if(keycode == 39){   //右
+			}else if(keycode == KeyEvent.VK_RIGHT){   //右
 				rock.warp(x+15, y);
-			}else if(keycode == 40){
+			}else if(keycode == KeyEvent.VK_DOWN){
 				rock.warp(x, y+15);                    //下
 			}
 			// koe is placed from the position read before this frame's key move.

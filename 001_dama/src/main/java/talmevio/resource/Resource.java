@@ -10,8 +10,8 @@ public class Resource {
     URL u=l.getResource(file);
     // 見つからなければシステムクラスローダーから探す
     if(u==null){
-      ClassLoader hoge=ClassLoader.getSystemClassLoader();
-      u=hoge.getResource(file);
+      ClassLoader systemLoader=ClassLoader.getSystemClassLoader();
+      u=systemLoader.getResource(file);
     }
     if(u==null){
       throw new RuntimeException(file+"が見つかりません。");
