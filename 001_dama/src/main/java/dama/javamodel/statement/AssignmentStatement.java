@@ -26,7 +26,7 @@ public class AssignmentStatement implements Statement, Value {
 	 * @param value 代入する値
 	 */
 	public AssignmentStatement(u5358u6587u578b sentence,Value target,Value value){
-		// source is dereferenced by getLineNumberOfDamaCode and passed to toJava(int) for the line
+		// source is dereferenced by getLineNumberOfDamaCode and used by toJava(int) for the line
 		// marker, so it must be set for those to work.
 		this.source = sentence;
 		this.targetValue = target;
