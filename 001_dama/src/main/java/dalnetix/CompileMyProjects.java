@@ -102,8 +102,7 @@ public class CompileMyProjects {
     }
 
     private static boolean doCompile(File file){
-        String msg = "解析：" + file.getName() ;
-        System.out.println(msg);
+        System.out.println("解析：" + file.getName());
         REApplication.application.doOpen(file);
         // On failure the file is left open, because doClose is skipped.
         if(!REApplication.application.doCompile(true, false))return false;

@@ -14,7 +14,7 @@ public class REErrorManager {
     /**
      * An index into errors, or NOT_SELECTED.
      */
-    private int selectedError = -1;
+    private int selectedError = NOT_SELECTED;
     private ArrayList<KotodamaException> errors = new ArrayList<KotodamaException>();
 
     public void updateError(ArrayList<KotodamaException> errors) {

@@ -138,17 +138,17 @@ public class VMConnector {
 	private void launchSunTarget() {
 		try {
 
-			String fTargetAddress= System.getProperty("java.home");
-			String fClassPath = System.getProperty("java.class.path");
-			String fBootPath= "";
+			String javaHome= System.getProperty("java.home");
+			String editorClassPath = System.getProperty("java.class.path");
+			String bootPath= "";
 			StringBuffer binDirectory= new StringBuffer();
 			// Strips the "jre" component and its separator (4 characters), for example
 			// "/opt/jdk/jre" becomes "/opt/jdk", so the SDK's bin directory is used.
-			if (fTargetAddress.endsWith("jre")) { // subdirectory if SDK
+			if (javaHome.endsWith("jre")) { // subdirectory if SDK
 				// <xx>/bin instead of <xx>/jre/bin
-				binDirectory.append(fTargetAddress.substring(0, fTargetAddress.length() - 4));
+				binDirectory.append(javaHome.substring(0, javaHome.length() - 4));
 			} else {
-				binDirectory.append(fTargetAddress);
+				binDirectory.append(javaHome);
 			}
 			binDirectory.append(System.getProperty("file.separator"));
 			binDirectory.append("bin").append(System.getProperty("file.separator"));
@@ -163,12 +163,12 @@ public class VMConnector {
 			}
 			commandLine.add(launcher);
 
-			if (fBootPath.length() > 0) {
+			if (bootPath.length() > 0) {
 				commandLine.add("-bootpath");
-				commandLine.add(fBootPath);
+				commandLine.add(bootPath);
 			}
 			commandLine.add("-classpath");
-			commandLine.add(fClassPath+System.getProperty("path.separator")+classPath);
+			commandLine.add(editorClassPath+System.getProperty("path.separator")+classPath);
 			commandLine.add("-Xdebug");
 			commandLine.add("-Xnoagent");
 			commandLine.add("-Djava.compiler=NONE");
@@ -224,8 +224,8 @@ public class VMConnector {
 				}
 				Map<String, Connector.Argument> args = connector.defaultArguments();
 
-				((Connector.Argument) args.get("port")).setValue(String.valueOf(fBackEndPort));
-				((Connector.Argument) args.get("hostname")).setValue("localhost");
+				args.get("port").setValue(String.valueOf(fBackEndPort));
+				args.get("hostname").setValue("localhost");
 
 				fVM = connector.attach(args);
 				if (fVMTraceFlags != 0) {
@@ -302,7 +302,7 @@ public class VMConnector {
 	 }
 
 	private static Thread createPrintStreamThread(final InputStream in, final PrintStream out) {
-		Thread thr = new Thread() {
+		return new Thread() {
 			public void run() {
 				try {
 					InputStreamReader reader = new InputStreamReader(in);
@@ -321,7 +321,6 @@ public class VMConnector {
 				}
 			}
 		};
-		return thr;
 	}
 
 	/**
@@ -368,27 +367,27 @@ public class VMConnector {
 	 }
 
 	 /**
-	  * DebugEventHandlerのステップ用リクエストがセットされ、
+	  * EventThreadのステップ用リクエストがセットされ、
 	  * VM Resume を実行
 	  */
 	 public void stepOver(){
 		 this.setMethodExitRequest();
 		 this.eventThread.setBreakPoint();
-		 this.eventThread.addStepRunRequest(-2, StepRequest.STEP_OVER);
+		 this.eventThread.addStepRunRequest(StepRequest.STEP_LINE, StepRequest.STEP_OVER);
 		 this.vmResume();
 	 }
 
 	 public void stepIn(){
 		 this.setMethodExitRequest();
 		 this.eventThread.setBreakPoint();
-		 this.eventThread.addStepRunRequest(-2, StepRequest.STEP_INTO);
+		 this.eventThread.addStepRunRequest(StepRequest.STEP_LINE, StepRequest.STEP_INTO);
 		 this.vmResume();
 	 }
 
 	 public void stepOut(){
 		 this.setMethodExitRequest();
 		 this.eventThread.setBreakPoint();
-		 this.eventThread.addStepRunRequest(-2, StepRequest.STEP_OUT);
+		 this.eventThread.addStepRunRequest(StepRequest.STEP_LINE, StepRequest.STEP_OUT);
 		 this.vmResume();
 	 }
 }

@@ -45,7 +45,7 @@ public class ErrorDataModel extends AbstractTableModel {
 			int start = error.getStartPosition();
 			int end = error.getEndPosition();
 			// Positions are shown as given, e.g. start 3 and end 7 become "3文字目～7文字目".
-			return (start) + "文字目～" + (end) + "文字目";
+			return start + "文字目～" + end + "文字目";
 		} else if(col == 2){
 			return error.getErrorContents();
 		}

@@ -39,6 +39,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 import dalnetix.REApplication;
+import dalnetix.REDebugManager;
 
 public class REDebuggerFrame extends JDialog {
 	private static final long serialVersionUID = 1L;
@@ -67,7 +68,7 @@ public class REDebuggerFrame extends JDialog {
 	/** 変数表 */
 	private JTable table;
 	/** 変数表のカラム */
-	private Vector<String> rowName;
+	private Vector<String> columnNames;
 	/** デバッグの状態を受け取るリスナー */
 	private PropertyChangeListener debugListener;
 	/** 左側のソース表示 */
@@ -78,7 +79,7 @@ public class REDebuggerFrame extends JDialog {
 
 		application = REApplication.application;
 		
-		initRowNameTable();
+		initColumnNames();
 		initAction();
 		initGUI();
 		initializeButtonPanel();
@@ -115,11 +116,11 @@ public class REDebuggerFrame extends JDialog {
 		getContentPane().add("North",p);
 	}
 	/** 変数表の初期化 */
-	private void initRowNameTable() {
-		rowName = new Vector<String>();
-		rowName.add("メソッド名");
-		rowName.add("変数名");
-		rowName.add("値");
+	private void initColumnNames() {
+		columnNames = new Vector<String>();
+		columnNames.add("メソッド名");
+		columnNames.add("変数名");
+		columnNames.add("値");
 	}
 	/** ウインドウのリスナーの初期化 */
 	private void initWindowListener() {
@@ -147,19 +148,19 @@ public class REDebuggerFrame extends JDialog {
 	}
 	/** 変数のリストをクリア */
 	private void clearVariableList() {
-		table.setModel(new DefaultTableModel(new Vector(), rowName));
+		table.setModel(new DefaultTableModel(new Vector(), columnNames));
 	}
 	/** リスナーの初期化 */
 	private void initializeListeners() {
 		debugListener = new PropertyChangeListener() {
 				public void propertyChange(PropertyChangeEvent evt) {
-					if (evt.getPropertyName().equals("debugStart")) {
+					if (evt.getPropertyName().equals(REDebugManager.DEBUG_START)) {
 						debugStart();
-					} else if (evt.getPropertyName().equals("debugSuspend")) {
+					} else if (evt.getPropertyName().equals(REDebugManager.DEBUG_SUSPEND)) {
 						debugSuspend();
-					} else if (evt.getPropertyName().equals("debugResume")) {
+					} else if (evt.getPropertyName().equals(REDebugManager.DEBUG_RESUME)) {
 						debugResume();
-					} else if (evt.getPropertyName().equals("debugStop")) {
+					} else if (evt.getPropertyName().equals(REDebugManager.DEBUG_STOP)) {
 						debugStop();
 					}
 				}
@@ -346,7 +347,7 @@ public class REDebuggerFrame extends JDialog {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		table.setModel(new DefaultTableModel(data, rowName));
+		table.setModel(new DefaultTableModel(data, columnNames));
 		repaint();
 	}
 }
