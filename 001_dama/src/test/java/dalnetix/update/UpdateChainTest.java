@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -40,7 +41,7 @@ public class UpdateChainTest extends TestCase {
 		server.createContext("/", new HttpHandler() {
 			public void handle(HttpExchange ex) throws IOException {
 				byte[] body = files.get(ex.getRequestURI().getPath());
-				ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+				ex.sendResponseHeaders(body == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, body == null ? -1 : body.length);
 				if (body != null)
 					ex.getResponseBody().write(body);
 				ex.close();

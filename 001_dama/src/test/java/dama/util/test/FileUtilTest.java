@@ -22,7 +22,7 @@ public class FileUtilTest extends TestCase {
     private String fileName = "test.txt";
     
     /** テストするテキスト */
-    private String[] str = { "This is a file for JUnitTest.",
+    private String[] texts = { "This is a file for JUnitTest.",
                              "This is a file for JUnitTest." + EOL,
                              "a" + EOL + "b",
                              "a" + EOL + "b" + EOL,
@@ -44,7 +44,7 @@ public class FileUtilTest extends TestCase {
     /** {@link FileUtil#save(String, String)}のテストメソッド */
     public void testSave() {
         // Comparing file bytes with String.length() holds only because every test text is ASCII.
-        for (String s : str) {
+        for (String s : texts) {
             FileUtil.save(fileName, s);
             // ファイルがちゃんとできたか
             assertTrue(new File(fileName).exists());
@@ -57,12 +57,12 @@ public class FileUtilTest extends TestCase {
     public void testSaveFailure() {
         String path = new File("no_such_folder", fileName).getPath();
         try {
-            FileUtil.save(path, str[0]);
+            FileUtil.save(path, texts[0]);
             fail();
         } catch (RuntimeException e) {
         }
         try {
-            dama.transfer.util.FileUtil.save(path, str[0]);
+            dama.transfer.util.FileUtil.save(path, texts[0]);
             fail();
         } catch (RuntimeException e) {
         }
@@ -72,7 +72,7 @@ public class FileUtilTest extends TestCase {
     public void testLoad()
         throws IOException {
         // Each save must replace the earlier contents, and load must return the text exactly.
-        for (String s : str) {
+        for (String s : texts) {
             FileUtil.save(fileName, s);
             // ファイルを読み込む
             String load = FileUtil.load(fileName);

@@ -35,8 +35,7 @@ public class SourceGetterTest extends TestCase {
 		assertFalse(getter.hasMoreSource());
 	}
 	public void testToken() {
-		int i;
-		i = 0;
+		int i = 0;
 		// This source has no whitespace, so each forward(1) advances exactly one character and i
 		// tracks the getter's position.
 		String src = "\uFF32\uFF11を整数型として作る。";

@@ -12,6 +12,7 @@ import dama.nihongomodel.symbol.arithmetic.u639bu7b97u8a18u53f7u578b;
 import dama.nihongomodel.symbol.u53e5u70b9u578b;
 import dama.nihongomodel.symbol.u8aadu70b9u578b;
 import dama.nihongomodel.u4e88u7d04u8a9eu5224u5225u6a5f;
+import dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b;
 import dama.nihongomodel.verb.u52d5u8a5eu578b;
 import dama.type.u5b57u53e5u578b;
 
@@ -40,7 +41,7 @@ public class TokenAnalyzerTest extends TestCase {
         // A failure here is only printed and never fails setUp. It shows up later as a wrong token
         // type for 作る in test次.
         try {
-            u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補追加( "作る", 1 );
+            u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補追加( "作る", u52d5u8a5eu5b9au7fa9u578b.強変化形 );
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,13 +61,13 @@ public class TokenAnalyzerTest extends TestCase {
         _test終わりに達している( "\t。\t" );
     }
     private void _test終わりに達している( String src ) throws JapaneseAnalyzerException{
-        TokenAnalyzer a = new TokenAnalyzer( src );
+        TokenAnalyzer analyzer = new TokenAnalyzer( src );
 
-        assertTrue( a.hasMoreToken() );
+        assertTrue( analyzer.hasMoreToken() );
 
-        a.next();
+        analyzer.next();
 
-        assertFalse( a.hasMoreToken() );
+        assertFalse( analyzer.hasMoreToken() );
     }
 
     public void test次() throws JapaneseAnalyzerException {
@@ -74,41 +75,41 @@ public class TokenAnalyzerTest extends TestCase {
         // Full-width "Ｒ１" must come out as one noun, not a noun followed by an integer. して is
         // expected as a verb even though setUp registers only 作る.
         String src = "Ｒ１を整数型として、作る。";
-        TokenAnalyzer a = new TokenAnalyzer( src );
+        TokenAnalyzer analyzer = new TokenAnalyzer( src );
 
-        u5b57u53e5u578b token = a.next();
+        u5b57u53e5u578b token = analyzer.next();
         assertTrue( token instanceof u540du8a5eu578b );
         assertEquals( token.表現(), "Ｒ１" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u52a9u8a5eu578b );
         assertEquals( token.表現(), "を" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u540du8a5eu578b );
         assertEquals( token.表現(), "整数型" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u52a9u8a5eu578b );
         assertEquals( token.表現(), "と" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u52d5u8a5eu578b );
         assertEquals( token.表現(), "して" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u8aadu70b9u578b );
         assertEquals( token.表現(), "、" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u52d5u8a5eu578b );
         assertEquals( token.表現(), "作る" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u53e5u70b9u578b );
         assertEquals( token.表現(), "。" );
 
-        assertFalse( a.hasMoreToken() );
+        assertFalse( analyzer.hasMoreToken() );
 
 
     }
@@ -138,9 +139,9 @@ public class TokenAnalyzerTest extends TestCase {
 
         for( int i = 0;  i < src.length; i++ ){
             String s = src[i] + "。";
-            TokenAnalyzer a = new TokenAnalyzer( s );
+            TokenAnalyzer analyzer = new TokenAnalyzer( s );
 
-            u5b57u53e5u578b token = a.next();
+            u5b57u53e5u578b token = analyzer.next();
             assertTrue( token instanceof u5b9fu6570u5024u578b );
 
             // This compares doubles with no delta, so the parsed value must equal the Java literal
@@ -154,33 +155,33 @@ public class TokenAnalyzerTest extends TestCase {
         // 表現 of the number comes back in half-width form "0.1", not as written. は and 待機する are not
         // registered in setUp, yet they are expected as a particle and a verb.
         String src = "世界は０．１秒待機する。";
-        TokenAnalyzer a = new TokenAnalyzer( src );
+        TokenAnalyzer analyzer = new TokenAnalyzer( src );
 
-        u5b57u53e5u578b token = a.next();
+        u5b57u53e5u578b token = analyzer.next();
         assertTrue( token instanceof u540du8a5eu578b );
         assertEquals( token.表現(), "世界" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u52a9u8a5eu578b );
         assertEquals( token.表現(), "は" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u5b9fu6570u5024u578b );
         assertEquals( token.表現(), "0.1" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u52a9u6570u8a5eu578b );
         assertEquals( token.表現(), "秒" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u52d5u8a5eu578b );
         assertEquals( token.表現(), "待機する" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u53e5u70b9u578b );
         assertEquals( token.表現(), "。" );
 
-        assertFalse( a.hasMoreToken() );
+        assertFalse( analyzer.hasMoreToken() );
     }
 
     /**
@@ -190,10 +191,10 @@ public class TokenAnalyzerTest extends TestCase {
     public void test次3() throws JapaneseAnalyzerException {
 
         String src = "車を１１";
-        TokenAnalyzer a = new TokenAnalyzer( src );
+        TokenAnalyzer analyzer = new TokenAnalyzer( src );
 
-        while (a.hasMoreToken()) {
-            a.next();
+        while (analyzer.hasMoreToken()) {
+            analyzer.next();
         }
 
     }
@@ -205,37 +206,37 @@ public class TokenAnalyzerTest extends TestCase {
     public void test次4() throws JapaneseAnalyzerException {
 
         String src = "体重×１００００００÷身長÷身長÷身長を計算する。";
-        TokenAnalyzer a = new TokenAnalyzer( src );
+        TokenAnalyzer analyzer = new TokenAnalyzer( src );
 
-        u5b57u53e5u578b token = a.next();
+        u5b57u53e5u578b token = analyzer.next();
         assertTrue( token instanceof u540du8a5eu578b );
         assertEquals( token.表現(), "体重" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u639bu7b97u8a18u53f7u578b );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u6574u6570u5024u578b );
         assertEquals( token.表現(), "1000000" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u5272u7b97u8a18u53f7u578b );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u540du8a5eu578b );
         assertEquals( token.表現(), "身長" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u5272u7b97u8a18u53f7u578b );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u540du8a5eu578b );
         assertEquals( token.表現(), "身長" );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u5272u7b97u8a18u53f7u578b );
 
-        token = a.next();
+        token = analyzer.next();
         assertTrue( token instanceof u540du8a5eu578b );
         assertEquals( token.表現(), "身長" );
     }
@@ -245,12 +246,12 @@ public class TokenAnalyzerTest extends TestCase {
      */
     public void test過去形() throws JapaneseAnalyzerException {
 
-        TokenAnalyzer a = new TokenAnalyzer( "作った。" );
+        TokenAnalyzer analyzer = new TokenAnalyzer( "作った。" );
 
-        u5b57u53e5u578b token = a.next();
+        u5b57u53e5u578b token = analyzer.next();
         assertTrue( token instanceof u52d5u8a5eu578b );
         assertEquals( token.表現(), "作った" );
-        assertEquals( 12, ( (u52d5u8a5eu578b)token ).活用形() );
+        assertEquals( u52d5u8a5eu5b9au7fa9u578b.連体形, ( (u52d5u8a5eu578b)token ).活用形() );
     }
 
 

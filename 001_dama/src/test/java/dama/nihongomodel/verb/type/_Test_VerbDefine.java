@@ -1,5 +1,10 @@
 package dama.nihongomodel.verb.type;
 
+import static dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b.カ行変化形;
+import static dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b.サ行変化形;
+import static dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b.強変化形;
+import static dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b.弱変化形;
+
 import junit.framework.TestCase;
 
 public class _Test_VerbDefine extends TestCase {
@@ -12,7 +17,9 @@ public class _Test_VerbDefine extends TestCase {
 				"計算する","来る","くる","持ってくる","持って来る" };
 		// Needs one entry per string in 終止形, in the same order, or the loop throws
 		// ArrayIndexOutOfBoundsException.
-		int[] 変化形 = {1, 1, 1, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 2,2,2,2,2,1,3,4,4,4,4 };
+		int[] 変化形 = {強変化形, 強変化形, 強変化形, 強変化形, 弱変化形, 強変化形, 強変化形, 強変化形, 強変化形, 強変化形,
+				強変化形, 強変化形, 強変化形, 強変化形, 弱変化形, 弱変化形, 弱変化形, 弱変化形, 弱変化形, 強変化形,
+				サ行変化形, カ行変化形, カ行変化形, カ行変化形, カ行変化形 };
 		
 		for( int i=0; i<終止形.length;i++){
 			try {

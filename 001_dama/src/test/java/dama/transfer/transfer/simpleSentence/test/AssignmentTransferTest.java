@@ -44,13 +44,13 @@ public class AssignmentTransferTest extends TestCase {
         assertTrue(s.getAllStatements().get(2) instanceof AssignmentStatement);
         // Index 2 because the declaration yields a comment at 0 and the definition at 1, as
         // DeclareTransferTest checks.
-        AssignmentStatement a = (AssignmentStatement)s.getAllStatements().get(2);
-        assertTrue(a.getTargetValue() instanceof Variable);
+        AssignmentStatement assignment = (AssignmentStatement)s.getAllStatements().get(2);
+        assertTrue(assignment.getTargetValue() instanceof Variable);
         // The target must be the declared name itself, not a new or renamed variable.
-        assertEquals(((Variable)a.getTargetValue()).getName(), variableName);
+        assertEquals(((Variable)assignment.getTargetValue()).getName(), variableName);
 
         //JavaModelの変換指示
-        assertEquals(java + "//damaLine:1", a.toJava(0));
+        assertEquals(java + "//damaLine:1", assignment.toJava(0));
     }
 
 
