@@ -48,8 +48,4 @@ public class Javau5b9au7fa9u578b extends u6587u578b{
 		return new Javau5b9au7fa9u578b(表現);
 	}
 
-
-
-
-
 }

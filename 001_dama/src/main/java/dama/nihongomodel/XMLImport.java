@@ -43,15 +43,13 @@ public class XMLImport{
 		}else if( elm.getNodeName().equals("文字列") ){
 			return u6587u5b57u5217u578b.importXML( elm );
 		}else if( elm.getNodeName().equals("算術式") ){
-			// The arithmetic, comparison and logical forms are read with importXML_2, not
-			// importXML.
-			return u7b97u8853u5f0fu578b.importXML_2(elm);
+			return u7b97u8853u5f0fu578b.importXML(elm);
 		}else if( elm.getNodeName().equals("単項式") ){
 			return u5358u9805u5f0fu578b.importXML( elm );
 		}else if( elm.getNodeName().equals("比較式") ){
-			return u6bd4u8f03u5f0fu578b.importXML_2(elm);
+			return u6bd4u8f03u5f0fu578b.importXML(elm);
 		}else if( elm.getNodeName().equals("論理式") ){
-			return u8ad6u7406u5f0fu578b.importXML_2(elm);
+			return u8ad6u7406u5f0fu578b.importXML(elm);
 		}else if( elm.getNodeName().equals("集合") ){
 			return u96c6u5408u578b.importXML(elm);
 		}else if( elm.getNodeName().equals("整数") ){

@@ -57,19 +57,19 @@ public class u4e88u7d04u8a9eu5224u5225u6a5f{
 		// One try covers every verb, so the first failure prints its trace and skips the verbs
 		// after it.
 		try{
-			動詞候補追加("作る", 1 );
-			動詞候補追加("する", 3 );
-			動詞候補追加("ある", 5 );
-			動詞候補追加("入れる", 2 );
-			動詞候補追加("繰り返す", 1 );
-			動詞候補追加("等しい", 6 );
-			動詞候補追加("受け取る", 1 );
-			動詞候補追加("調べる", 2 );
-			動詞候補追加("名付ける", 2 );
-			動詞候補追加("進める", 2 );
-			動詞候補追加("戻す", 1 );
-			動詞候補追加("回す", 1 );
-			動詞候補追加("返す", 1 );
+			動詞候補追加("作る", u52d5u8a5eu5b9au7fa9u578b.強変化形 );
+			動詞候補追加("する", u52d5u8a5eu5b9au7fa9u578b.サ行変化形 );
+			動詞候補追加("ある", u52d5u8a5eu5b9au7fa9u578b.アル助動詞形 );
+			動詞候補追加("入れる", u52d5u8a5eu5b9au7fa9u578b.弱変化形 );
+			動詞候補追加("繰り返す", u52d5u8a5eu5b9au7fa9u578b.強変化形 );
+			動詞候補追加("等しい", u52d5u8a5eu5b9au7fa9u578b.形容詞形 );
+			動詞候補追加("受け取る", u52d5u8a5eu5b9au7fa9u578b.強変化形 );
+			動詞候補追加("調べる", u52d5u8a5eu5b9au7fa9u578b.弱変化形 );
+			動詞候補追加("名付ける", u52d5u8a5eu5b9au7fa9u578b.弱変化形 );
+			動詞候補追加("進める", u52d5u8a5eu5b9au7fa9u578b.弱変化形 );
+			動詞候補追加("戻す", u52d5u8a5eu5b9au7fa9u578b.強変化形 );
+			動詞候補追加("回す", u52d5u8a5eu5b9au7fa9u578b.強変化形 );
+			動詞候補追加("返す", u52d5u8a5eu5b9au7fa9u578b.強変化形 );
 		}catch( Exception e ){
 			e.printStackTrace();
 		}

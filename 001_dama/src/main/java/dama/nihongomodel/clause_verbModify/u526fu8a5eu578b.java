@@ -47,9 +47,9 @@ public class u526fu8a5eu578b extends u54c1u8a5eu578b implements u9023u7528u4feeu
 	 */
 	public static u526fu8a5eu578b importXML(Element elm) {
 		String 表現 = elm.getTextContent();
-		u526fu8a5eu578b buf = new u526fu8a5eu578b(表現);
-		XMLImport.setPosition(elm, buf);
-		return buf;
+		u526fu8a5eu578b 副詞 = new u526fu8a5eu578b(表現);
+		XMLImport.setPosition(elm, 副詞);
+		return 副詞;
 	}
 
 }

@@ -90,7 +90,6 @@ public class u52a9u6570u8a5eu7bc0u578b implements u9023u7528u4feeu98feu578b
     {
         u4f53u8a00u578b 体言=XMLImport.import体言((Element) (elm.getChildNodes().item(0)));
         u52a9u6570u8a5eu578b 助数詞=u52a9u6570u8a5eu578b.importXML((Element) (elm.getChildNodes().item(1)));
-        u52a9u6570u8a5eu7bc0u578b 助数詞節=new u52a9u6570u8a5eu7bc0u578b(体言,助数詞);
-        return 助数詞節;
+        return new u52a9u6570u8a5eu7bc0u578b(体言,助数詞);
     }
 }

@@ -85,8 +85,7 @@ public class u540du8a5eu3068u52a9u8a5eu578b implements u9023u7528u4feeu98feu578b
     {
         u4f53u8a00u578b 体言=XMLImport.import体言((Element) (elm.getChildNodes().item(0)));
         u52a9u8a5eu578b 助詞=u52a9u8a5eu578b.importXML((Element) (elm.getChildNodes().item(1)));
-        u540du8a5eu3068u52a9u8a5eu578b 名詞と助詞=new u540du8a5eu3068u52a9u8a5eu578b(体言,助詞);
-        return 名詞と助詞;
+        return new u540du8a5eu3068u52a9u8a5eu578b(体言,助詞);
     }
 	
 }

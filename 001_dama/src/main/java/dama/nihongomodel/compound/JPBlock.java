@@ -96,9 +96,7 @@ public class JPBlock extends u4f53u8a00u578b implements u9023u4f53u4feeu98feu578
 
 		for (int i=0;i<elm.getChildNodes().getLength();i++)
 		{
-
-
-				ブロック.文群.add(XMLImport.import文((Element) (elm.getChildNodes().item(i))));
+			ブロック.文群.add(XMLImport.import文((Element) (elm.getChildNodes().item(i))));
 		}
 
 		return ブロック;

@@ -32,7 +32,7 @@ public class u7b97u8853u5f0fu578b extends u4e8cu9805u5f0fu578b
 	 * The operator is cast to the arithmetic type. A stored operator of another kind makes the
 	 * cast throw ClassCastException.
 	 */
-	public static u7b97u8853u5f0fu578b importXML_2(Element elm)
+	public static u7b97u8853u5f0fu578b importXML(Element elm)
 	{
 		u4f53u8a00u578b 左項=XMLImport.import体言((Element) (elm.getChildNodes().item(0)));
 		u6f14u7b97u5b50u578b 演算子=u6f14u7b97u5b50u578b.importXML((Element) (elm.getChildNodes().item(1)));
@@ -42,14 +42,5 @@ public class u7b97u8853u5f0fu578b extends u4e8cu9805u5f0fu578b
 		XMLImport.setPosition(elm,式);
 
 		return 式;
-	}
-
-	/**
-	 * Hides the parent's static importXML, so a call through this class builds an arithmetic
-	 * expression.
-	 */
-	public static u4e8cu9805u5f0fu578b importXML(Element elm)
-	{
-		return u7b97u8853u5f0fu578b.importXML_2(elm);
 	}
 }

@@ -55,7 +55,7 @@ public class u30a2u30ebu52a9u52d5u8a5eu578b extends u52d5u8a5eu5b9au7fa9u578b im
 
 	@Override
 	public int 変化形() {
-		return 5;
+		return u52d5u8a5eu5b9au7fa9u578b.アル助動詞形;
 	}
 
 }

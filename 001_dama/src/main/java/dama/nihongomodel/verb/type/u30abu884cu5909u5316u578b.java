@@ -61,7 +61,7 @@ public class u30abu884cu5909u5316u578b extends u52d5u8a5eu5b9au7fa9u578b impleme
 
 	@Override
 	public int 変化形() {
-		return 4;
+		return u52d5u8a5eu5b9au7fa9u578b.カ行変化形;
 	}
 
 

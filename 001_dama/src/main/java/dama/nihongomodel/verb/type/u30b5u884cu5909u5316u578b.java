@@ -50,7 +50,7 @@ public class u30b5u884cu5909u5316u578b extends u52d5u8a5eu5b9au7fa9u578b impleme
 
 	@Override
 	public int 変化形() {
-		return 3;
+		return u52d5u8a5eu5b9au7fa9u578b.サ行変化形;
 	}
 
 }

@@ -65,20 +65,20 @@ public abstract class u52d5u8a5eu5b9au7fa9u578b {
     }
 
     /**
-     * This is the inverse of the String overload below, so the literals must stay equal to the 活用形
-     * constants. An unknown id gives an empty string rather than an exception.
+     * This is the inverse of the String overload below. An unknown id gives an empty string rather
+     * than an exception.
      */
     public static String 活用形変換(int id) {
         switch (id) {
-            case 10:
+            case 終止形:
                 return "終止形";
-            case 11:
+            case テ形:
                 return "テ形";
-            case 12:
+            case 連体形:
                 return "連体形";
-            case 13:
+            case 連用形:
                 return "連用形";
-            case 14:
+            case 否定形:
                 return "否定形";
             default:
                 return "";
@@ -92,39 +92,39 @@ public abstract class u52d5u8a5eu5b9au7fa9u578b {
     public static int 活用形変換(String 活用形) {
 
         if (活用形.equals("終止形")) {
-            return 10;
+            return 終止形;
         }
         if (活用形.equals("テ形")) {
-            return 11;
+            return テ形;
         }
         if (活用形.equals("連体形")) {
-            return 12;
+            return 連体形;
         }
         if (活用形.equals("連用形")) {
-            return 13;
+            return 連用形;
         }
         if (活用形.equals("否定形")) {
-            return 14;
+            return 否定形;
         }
         return -1;
     }
 
     /**
-     * The literals must stay equal to the 変化形 constants. An unknown id gives an empty string.
+     * An unknown id gives an empty string.
      */
     public static String 変化形変換(int id) {
         switch (id) {
-            case 1:
+            case 強変化形:
                 return "強変化形";
-            case 2:
+            case 弱変化形:
                 return "弱変化形";
-            case 3:
+            case サ行変化形:
                 return "サ行変化形";
-            case 4:
+            case カ行変化形:
                 return "カ行変化形";
-            case 5:
+            case アル助動詞形:
                 return "アル助動詞形";
-            case 6:
+            case 形容詞形:
                 return "形容詞形";
             default:
                 return "";
@@ -137,22 +137,22 @@ public abstract class u52d5u8a5eu5b9au7fa9u578b {
     public static int 変化形変換(String 変化形) {
 
         if (変化形.equals("強変化形")) {
-            return 1;
+            return 強変化形;
         }
         if (変化形.equals("弱変化形")) {
-            return 2;
+            return 弱変化形;
         }
         if (変化形.equals("サ行変化形")) {
-            return 3;
+            return サ行変化形;
         }
         if (変化形.equals("カ行変化形")) {
-            return 4;
+            return カ行変化形;
         }
         if (変化形.equals("アル助動詞形")) {
-            return 5;
+            return アル助動詞形;
         }
         if (変化形.equals("形容詞形")) {
-            return 6;
+            return 形容詞形;
         }
         return -1;
     }
