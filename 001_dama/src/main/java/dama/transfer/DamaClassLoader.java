@@ -26,10 +26,10 @@ public class DamaClassLoader {
 	 * Insertion order matters because getClassPathByName searches these directories in this order
 	 * and the first match wins.
 	 */
-	private static ArrayList<String> libraryName = new ArrayList<String>();// java内パッケージ名.classpathのディレクトリ名 ez.
+	private static ArrayList<String> libraryNames = new ArrayList<String>();// java内パッケージ名.classpathのディレクトリ名 ez.
 	public static void clearClassPath(){
 		primaryClassPath = null;
-		libraryName.clear();
+		libraryNames.clear();
 		classList.clear();
 		name_classpathList.clear();
 	}
@@ -45,7 +45,7 @@ public class DamaClassLoader {
 		}
 	}
 	public static ArrayList<String> getLibraryNames(){
-		return libraryName;
+		return libraryNames;
 	}
 	public static KotodamaClassDefinition transfer(DamaClassName damaClass,int start,int end) throws KotodamaException{
 		//TODO 修正要
@@ -56,7 +56,7 @@ public class DamaClassLoader {
 		}else{
 			// When no library holds the class, it falls back to the first library name, which
 			// throws IndexOutOfBoundsException if none was added.
-			path = new File(primaryClassPath,libraryName.get(0));
+			path = new File(primaryClassPath,libraryNames.get(0));
 		}
 		if(!classList.containsKey(className)){
 			// The .dama file is passed as -in and the .xml path as -out, and analyze below reads
@@ -77,7 +77,7 @@ public class DamaClassLoader {
 		return classList.get(className);
 	}
 	private static String getClassPathByName(String className) {
-		String p = null;
+		String classPath = null;
 		for(String path : getLibraryNames()){
 			//TODO 修正要
 			String damaFileName = DamaNameUtil.damaNameToJavaName(className);
@@ -85,14 +85,14 @@ public class DamaClassLoader {
 			// directory; the result is null when no library holds the file.
 			File f = new File(new File(primaryClassPath,path),damaFileName+".dama");
 			if (f.exists()) {
-				p = f.getParentFile().getAbsolutePath();
+				classPath = f.getParentFile().getAbsolutePath();
 				break;
 			}
 		}
-		if (p != null) {
-			name_classpathList.put(className, p);
+		if (classPath != null) {
+			name_classpathList.put(className, classPath);
 		}
-		return p;
+		return classPath;
 	}
 	public static boolean classExists(String className) {
 		if (getClassPathByName(className)!=null) {
@@ -108,9 +108,9 @@ public class DamaClassLoader {
 		StringBuffer buf = new StringBuffer();
 		// Example: primaryClassPath /p with libraries a and b gives "/p/a:/p/b" on Unix, and an
 		// empty list gives "".
-		for(int i=0;i<libraryName.size();i++){
-			buf.append(new File(primaryClassPath,libraryName.get(i)).getAbsolutePath());
-			if(i!=libraryName.size()-1){
+		for(int i=0;i<libraryNames.size();i++){
+			buf.append(new File(primaryClassPath,libraryNames.get(i)).getAbsolutePath());
+			if(i!=libraryNames.size()-1){
 				buf.append(File.pathSeparator);
 			}
 		}

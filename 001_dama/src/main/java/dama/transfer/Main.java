@@ -37,15 +37,13 @@ public class Main {
 			factory.setExpandEntityReferences(false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			
-			Document dom;
-			dom = builder.parse(new File(sourceFileName));
+			Document dom = builder.parse(new File(sourceFileName));
 			// The root element, even when a comment or processing instruction precedes it.
 			Element 日本語XML = dom.getDocumentElement();
 			JPBlock ブロック = JPBlock.importXML(日本語XML);
 			// The class name comes from the source file name, not from the XML content.
 			String kotodamaClassName = FileNameUtil.getPrefixName(new File(sourceFileName));
-			KotodamaClassDefinition classDefinition = new GlobalBlockTransfer(kotodamaClassName).transfer(ブロック);
-			return classDefinition;
+			return new GlobalBlockTransfer(kotodamaClassName).transfer(ブロック);
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return null;

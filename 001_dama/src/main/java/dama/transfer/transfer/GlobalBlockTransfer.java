@@ -141,21 +141,21 @@ public class GlobalBlockTransfer {
 			classScope.add(name, type);
 		}else if(statement instanceof DefinitionAssignmentStatement){
 			DefinitionAssignmentStatement definitionAssignment = (DefinitionAssignmentStatement)statement;
-			ArrayList<String> name = definitionAssignment.getNames();
+			ArrayList<String> names = definitionAssignment.getNames();
 			TypeName type = definitionAssignment.getType();
 			ArrayList<Value> init = definitionAssignment.getInitialValue();
 			// Each name becomes a static field, and its initial value is assigned at this point in
 			// main, keeping source order. These fields are never final, since a static final field
 			// could not be assigned in main. init needs at least one entry per name.
-			for(int i = 0 ; i < name.size() ; i++){
+			for(int i = 0 ; i < names.size() ; i++){
 				AttributeDefinition attr = new AttributeDefinition();
-				attr.setName(name.get(i));
+				attr.setName(names.get(i));
 				attr.setTypeName(type);
 				attr.addModifier(StaticModifier.ins);
 				defaultClass.addClassElement(attr);
-				AssignmentStatement s = new AssignmentStatement(definitionAssignment.getSource(),new Variable(name.get(i)), init.get(i));
+				AssignmentStatement s = new AssignmentStatement(definitionAssignment.getSource(),new Variable(names.get(i)), init.get(i));
 				defaultMethod.addStatement(s);
-				classScope.add(name.get(i), type);
+				classScope.add(names.get(i), type);
 			}
 		}else{
 			defaultMethod.addStatement(statement);

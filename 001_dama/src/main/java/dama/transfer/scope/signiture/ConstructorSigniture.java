@@ -18,7 +18,7 @@ public class ConstructorSigniture extends FunctionSigniture{
     className = name;
     // Calls super.setVerb because this class's own setVerb override only asserts.
     try{
-      super.setVerb( u52d5u8a5eu5b9au7fa9u578b.作成( "新規作成する", 3 ) );
+      super.setVerb( u52d5u8a5eu5b9au7fa9u578b.作成( "新規作成する", u52d5u8a5eu5b9au7fa9u578b.サ行変化形 ) );
     }catch( _Exception_u52d5u8a5eu521du671fu5316 e ){
       assert( false );
     }catch( _Exception_u5909u5316u5b50u97f3u62bdu51fa e ){

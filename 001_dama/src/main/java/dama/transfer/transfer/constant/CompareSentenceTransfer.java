@@ -15,6 +15,7 @@ import dama.nihongomodel.clause_verbModify.u540du8a5eu3068u52a9u8a5eu578b;
 import dama.nihongomodel.compound.u6bd4u8f03u5f0fu578b;
 import dama.nihongomodel.sentence.u5358u6587u578b;
 import dama.nihongomodel.verb.type.u30a2u30ebu52a9u52d5u8a5eu578b;
+import dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b;
 import dama.transfer.scope.Scopes;
 import dama.transfer.transfer.ValueToType;
 import dama.transfer.transfer.ValueTransfer;
@@ -156,14 +157,14 @@ public class CompareSentenceTransfer {
             invoke.setReceiver(左項);
             invoke.setMethodName("equals");
             invoke.addArgs(右項);
-            //活用形14は否定として扱う
-            if(単文.用言().活用形() == 14){
+            //活用形が否定形なら否定として扱う
+            if(単文.用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.否定形){
                 // Negated string equality is written as comparing the equals() result with false.
                 return new DoubleExpression(invoke, EqualOperator.ins, new BooleanValue(false));
             }
             return invoke;
         }else{
-            if(単文.用言().活用形() == 14){
+            if(単文.用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.否定形){
                 return new DoubleExpression(左項, NotEqualOperator.ins, 右項);
             }
             return new DoubleExpression(左項, EqualOperator.ins, 右項);

@@ -66,8 +66,8 @@ public class ConstructorInvokeTransfer {
 			return false;
 		}
 
-		String 第一助詞 = ((u540du8a5eu3068u52a9u8a5eu578b) 単文.連用修飾(型名の位置)).助詞().表現();
-		if (!第一助詞.equals("を")) {
+		String 型名の助詞 = ((u540du8a5eu3068u52a9u8a5eu578b) 単文.連用修飾(型名の位置)).助詞().表現();
+		if (!型名の助詞.equals("を")) {
 			return false;
 		}
 
@@ -97,8 +97,8 @@ public class ConstructorInvokeTransfer {
 				return false;
 			}
 
-			String 第一助詞2 = ((u540du8a5eu3068u52a9u8a5eu578b) 単文.連用修飾(引数の位置)).助詞().表現();
-			if (!第一助詞2.equals("を")) {
+			String 引数の助詞 = ((u540du8a5eu3068u52a9u8a5eu578b) 単文.連用修飾(引数の位置)).助詞().表現();
+			if (!引数の助詞.equals("を")) {
 				return false;
 			}
 

@@ -72,9 +72,9 @@ public class IfTransfer
         //単なる文（Ifがないとき）
         if( scope.statement.getPrevIfStatement() == null )
         {
-            IfStatement エーエフエス構文 = new IfStatement( 単文, condition, thenStatement, null );
-            scope.statement.setPrevIfStatement( エーエフエス構文 );
-            return エーエフエス構文;
+            IfStatement if文 = new IfStatement( 単文, condition, thenStatement, null );
+            scope.statement.setPrevIfStatement( if文 );
+            return if文;
         }
         //もしくは連なる文
         else

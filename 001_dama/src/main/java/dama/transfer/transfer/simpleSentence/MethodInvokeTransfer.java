@@ -12,6 +12,7 @@ import dama.nihongomodel.clause_verbModify.u52a9u6570u8a5eu7bc0u578b;
 import dama.nihongomodel.clause_verbModify.u540du8a5eu3068u52a9u8a5eu578b;
 import dama.nihongomodel.noun.u540du8a5eu578b;
 import dama.nihongomodel.sentence.u5358u6587u578b;
+import dama.nihongomodel.verb.type.u52d5u8a5eu5b9au7fa9u578b;
 import dama.transfer.scope.Scopes;
 import dama.transfer.scope.signiture.FunctionSigniture;
 import dama.transfer.transfer.ValueToType;
@@ -77,11 +78,11 @@ public class MethodInvokeTransfer {
 						if (実引数体言 instanceof u540du8a5eu578b) {
 							u540du8a5eu578b 名詞 = (u540du8a5eu578b) 実引数体言;
 
-							String 実引数名 = sign.getArgName(j);
-							String 実引数の助詞 = sign.getArgParticle(j);
+							String 仮引数名 = sign.getArgName(j);
+							String 仮引数の助詞 = sign.getArgParticle(j);
 
-							if (実引数名.equals(名詞.表現())
-									&& 実引数の助詞.equals(助詞)) {
+							if (仮引数名.equals(名詞.表現())
+									&& 仮引数の助詞.equals(助詞)) {
 								実引数.put(助詞, NullValue.ins);
 							}
 						} else {
@@ -184,9 +185,9 @@ public class MethodInvokeTransfer {
 		if (invoke == null) {
 			return null;
 		}
-		if ((単文.用言().活用形() == 13 || 単文.用言().活用形() == 11)
+		if ((単文.用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.連用形 || 単文.用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.テ形)
 				&& !signiture.getReturnType().equals(dama.javamodel.typename.Void.ins)) {
-			// 活用形が13か11で戻り値があるときは、値として残す
+			// 活用形が連用形かテ形で戻り値があるときは、値として残す
 			scope.statement.setIt(invoke);
 			scope.statement.putValueAndType(invoke, signiture
 					.getReturnType());

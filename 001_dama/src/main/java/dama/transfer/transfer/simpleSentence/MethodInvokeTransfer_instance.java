@@ -115,9 +115,8 @@ public class MethodInvokeTransfer_instance extends MethodInvokeTransfer {
 		if (signiture == null)
 			return null;
 
-		MethodInvoke invoke = null;
 		// Instance call on the receiver value. There is no static-context check here.
-		invoke = new MethodInvoke(単文);
+		MethodInvoke invoke = new MethodInvoke(単文);
 		invoke.setReceiver(receiver);
 		invoke.setMethodName(signiture.getMethodName());
 

@@ -88,9 +88,8 @@ public class MethodInvokeTransfer_static extends MethodInvokeTransfer {
 		if (!transferable(単文, scope))
 			return null;
 
-		StaticMethodInvoke invoke = null;
 		// Built before matching and discarded when no signature fits.
-		invoke = new StaticMethodInvoke(単文);
+		StaticMethodInvoke invoke = new StaticMethodInvoke(単文);
 		invoke.setReceiver(receiver);
 		signiture = super.getFunction(i, 実引数部, scope);
 		if (signiture == null)

@@ -61,8 +61,7 @@ public class TypeNameTransfer {
 	    try {
 	    	// Only the system class loader is asked, so classes visible only to other loaders
 	    	// count as absent.
-	    	ClassLoader cll = ClassLoader.getSystemClassLoader();
-	    	cll.loadClass(javaType);
+	    	ClassLoader.getSystemClassLoader().loadClass(javaType);
 	    } catch (ClassNotFoundException e) {
 	    	return false;
 		}
