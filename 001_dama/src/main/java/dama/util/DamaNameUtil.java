@@ -36,7 +36,6 @@ public class DamaNameUtil {
 	public static String javaNameToDamaName(File javaFile) {
 
 		String javaClassName = FileNameUtil.getPrefixName(javaFile);
-		String damaClassName = javaNameToDamaName(javaClassName);
-		return damaClassName;
+		return javaNameToDamaName(javaClassName);
 	}
 }

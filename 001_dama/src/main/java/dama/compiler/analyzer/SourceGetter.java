@@ -88,34 +88,34 @@ public class SourceGetter {
 	private int checkLineState(String src, int position){
 		
 		/* srcの先頭位置の場合は行頭である */
-		if(position == 0) return 1;
+		if(position == 0) return DamaCharacter.HEAD_OF_LINE;
 		
 		/* 以下、先行確認を行う */
 		int pt;
 		for(pt = position-1; pt >= 0; pt--) {
 			char ch = src.charAt(pt);
 			/* 空白文字のみで改行に達すれば行頭、非空白文字が出現すれば行頭ではない */
-			if(ch == '\n') return 1;
+			if(ch == '\n') return DamaCharacter.HEAD_OF_LINE;
 			else if(TokenResolver.空白文字である(ch) == false) break;
 		}
 		// Falling off the start means only whitespace precedes this character.
-		if(pt <= -1) return 1;
+		if(pt <= -1) return DamaCharacter.HEAD_OF_LINE;
 
 		/* srcの末尾位置の場合は行末である */
-		if(position == src.length()-1) return 3;
+		if(position == src.length()-1) return DamaCharacter.FOOT_OF_LINE;
 		
 		/* 以下、後続確認を行う */
 		int ft;
 		for(ft = position+1; ft < src.length(); ft++){
 			char ch = src.charAt(ft);
 			/* 空白文字のみで改行に達すれば行末、非空白文字が出現すれば行末ではない */
-			if(ch == '\n') return 3;
+			if(ch == '\n') return DamaCharacter.FOOT_OF_LINE;
 			else if(TokenResolver.空白文字である(ch) == false) break;
 		}
 		// Running past the end means only whitespace follows this character.
-		if(ft >= src.length()) return 3;
+		if(ft >= src.length()) return DamaCharacter.FOOT_OF_LINE;
 
-		return 2;
+		return DamaCharacter.IN_LINE;
 	}
 	
 	/**

@@ -282,7 +282,7 @@ public class SyntaxAnalyzer {
 			// The first operator is pushed without checking for values. This lets a leading minus
 			// through; it becomes unary only in the flush below.
 			if (opcodeStack.empty()) {
-				opcodeStack.push((u6f14u7b97u5b50u578b) 品詞);
+				opcodeStack.push(演算子);
 			} else {
 				// A lower 優先順位 binds tighter, and equal priorities reduce at once, so a-b-c groups
 				// as (a-b)-c. An open parenthesis must never be reduced here, because
@@ -412,9 +412,9 @@ public class SyntaxAnalyzer {
 					int 動詞変化形 = -1;
 
 					if (((u62ecu5f27u578b) tokens.get(i + 1)).表現().indexOf("弱変化形") >= 0) {
-						動詞変化形 = 2;
+						動詞変化形 = u52d5u8a5eu5b9au7fa9u578b.弱変化形;
 					} else if (((u62ecu5f27u578b) tokens.get(i + 1)).表現().indexOf("強変化形") >= 0) {
-						動詞変化形 = 1;
+						動詞変化形 = u52d5u8a5eu5b9au7fa9u578b.強変化形;
 					} else {
 						assert false;
 					}
@@ -423,10 +423,10 @@ public class SyntaxAnalyzer {
 						String 動詞表現 = 名詞.表現();
 						u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補追加(動詞表現, 動詞変化形);
 						u52d5u8a5eu5b9au7fa9u578b 変化形 = u52d5u8a5eu5b9au7fa9u578b.作成(動詞表現, 動詞変化形);
-						// The token is replaced by a verb with 活用形 10 and the same index is read
+						// The token is replaced by a verb in 終止形 and the same index is read
 						// again. The bracket at i + 1 then attaches to that verb's sentence at the
 						// bracket branch below.
-						tokens.set(i, new u52d5u8a5eu578b(動詞表現, 10, 変化形));
+						tokens.set(i, new u52d5u8a5eu578b(動詞表現, u52d5u8a5eu5b9au7fa9u578b.終止形, 変化形));
                                                 // 置き換えた動詞をもう一度解析する
                                                 i = i - 1;
 					} catch (_Exception_u52d5u8a5eu521du671fu5316 e) {
@@ -468,9 +468,9 @@ public class SyntaxAnalyzer {
 				} else {
 					if (nounStack.empty()) {
 						// With no noun waiting, the newest sentence becomes the particle's noun
-						// only for 活用形 10, 12 or 14. Any other form is an error, and the message
+						// only for 終止形, 連体形 or 否定形. Any other form is an error, and the message
 						// depends on the previous token.
-						if (sentenceStack.peek().用言().活用形() == 10 || sentenceStack.peek().用言().活用形() == 14 || sentenceStack.peek().用言().活用形() == 12) {
+						if (sentenceStack.peek().用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.終止形 || sentenceStack.peek().用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.否定形 || sentenceStack.peek().用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.連体形) {
 							verbModifierStack.push(new u540du8a5eu3068u52a9u8a5eu578b(sentenceStack.pop(), (u52a9u8a5eu578b) 品詞));
 						} else {
 							if (i == 0) {
@@ -488,9 +488,9 @@ public class SyntaxAnalyzer {
 
 						}
 					} else {
-						if (sentenceStack.peek().用言().活用形() == 11 || sentenceStack.peek().用言().活用形() == 13 || sentenceStack.peek().用言().活用形() == 14) {
+						if (sentenceStack.peek().用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.テ形 || sentenceStack.peek().用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.連用形 || sentenceStack.peek().用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.否定形) {
 							verbModifierStack.push(new u540du8a5eu3068u52a9u8a5eu578b(nounStack.pop(), (u52a9u8a5eu578b) 品詞));
-						} else if (sentenceStack.peek().用言().活用形() == 10) {
+						} else if (sentenceStack.peek().用言().活用形() == u52d5u8a5eu5b9au7fa9u578b.終止形) {
 							verbModifierStack.push(new u540du8a5eu3068u52a9u8a5eu578b(nounStack.pop(), (u52a9u8a5eu578b) 品詞));
 						} else {
                                                     assert false;

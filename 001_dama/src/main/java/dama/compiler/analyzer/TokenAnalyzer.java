@@ -315,7 +315,7 @@ public class TokenAnalyzer {
                 
                 // A サ行 verb "し" directly followed by "して" is read as "して"
                 if (動詞.変化形() instanceof u30b5u884cu5909u5316u578b &&
-                    動詞.活用形() == 13 &&
+                    動詞.活用形() == u52d5u8a5eu5b9au7fa9u578b.連用形 &&
                     動詞.表現().equals("し") &&
                     token2 != null &&
                     token2.equals("して")) {
@@ -352,8 +352,8 @@ public class TokenAnalyzer {
                 解析結果 = stringAnalyze(token);
             } else if (nextToken != null && TokenResolver.句読点判別(nextToken)) {
                 
-                // If TokenResolver.判別 gives nothing, the ending picks the form: "する" gives 活用形 10,
-                // "して" 11 and "し" 13. For "Xして" or "Xし", the definition is built from "Xする". If
+                // If TokenResolver.判別 gives nothing, the ending picks the form: "する" gives 終止形,
+                // "して" テ形 and "し" 連用形. For "Xして" or "Xし", the definition is built from "Xする". If
                 // construction throws, its message is thrown as a TokenAnalyzerException over the word.
                 try {
                     sourceGetter.forward(count);
@@ -362,16 +362,16 @@ public class TokenAnalyzer {
                         解析結果 = 動詞;
                     } else if (token.endsWith("する")) {
                         解析結果 = new u52d5u8a5eu578b(token
-                                                   , 10
-                                                   , u52d5u8a5eu5b9au7fa9u578b.作成(token, 3));
+                                                   , u52d5u8a5eu5b9au7fa9u578b.終止形
+                                                   , u52d5u8a5eu5b9au7fa9u578b.作成(token, u52d5u8a5eu5b9au7fa9u578b.サ行変化形));
                     } else if (token.endsWith("して")) {
                         解析結果 = new u52d5u8a5eu578b(token
-                                                   , 11
-                                                   , u52d5u8a5eu5b9au7fa9u578b.作成(token.substring(0, token.length()-2) + "する", 3));
+                                                   , u52d5u8a5eu5b9au7fa9u578b.テ形
+                                                   , u52d5u8a5eu5b9au7fa9u578b.作成(token.substring(0, token.length()-2) + "する", u52d5u8a5eu5b9au7fa9u578b.サ行変化形));
                     } else if (token.endsWith("し")) {
                         解析結果 = new u52d5u8a5eu578b(token
-                                                   , 13
-                                                   , u52d5u8a5eu5b9au7fa9u578b.作成(token.substring(0, token.length()-1) + "する", 3));
+                                                   , u52d5u8a5eu5b9au7fa9u578b.連用形
+                                                   , u52d5u8a5eu5b9au7fa9u578b.作成(token.substring(0, token.length()-1) + "する", u52d5u8a5eu5b9au7fa9u578b.サ行変化形));
                     } else {
                         解析結果 = new u540du8a5eu578b(token);
                     }

@@ -33,9 +33,7 @@ public class TokenResolver {
 	 * alone.
 	 */
 	public static boolean 句読点判別(String token) {
-		return !token.equals("。") && !token.equals("、") ?
-				(false) :
-				(true);
+		return token.equals("。") || token.equals("、");
 	}
 	/**
 	 * Any token other than 。 or 、 trips the assert, or returns null when assertions are off, so
@@ -58,75 +56,45 @@ public class TokenResolver {
 		return token.equals("、");
 	}
 	public static boolean コメント記号判別(String token) {
-		return !token.equals("※") && !token.equals("＊") ?
-				(false) :
-				(true);
+		return token.equals("※") || token.equals("＊");
 	}
 	/**
 	 * Only the three-character ellipsis spellings; ブロック記号判別 covers the one-character "…" and
 	 * braces of both widths.
 	 */
 	public static boolean ブロック記号判別_複数文字(String token) {
-		return !token.equals("...") && !token.equals("．．．") && !token.equals("・・・") ?
-				(!token.equals("･･･") ?
-					(false) :
-					(true)) :
-				(true);
+		return token.equals("...") || token.equals("．．．") || token.equals("・・・") || token.equals("･･･");
 	}
 	public static boolean ブロック記号判別(String token) {
-		return !token.equals("…") && !token.equals("｛") && !token.equals("{") && !token.equals("}") ?
-				(!token.equals("｝") ?
-					(false) :
-					(true)) :
-				(true);
+		return token.equals("…") || token.equals("｛") || token.equals("{") || token.equals("}") || token.equals("｝");
 	}
 	public static boolean 開き括弧記号判別(String token) {
-		return !token.equals("（") && !token.equals("(") ?
-				(false) :
-				(true);
+		return token.equals("（") || token.equals("(");
 	}
 	public static boolean 閉じ括弧記号判別(String token) {
-		return !token.equals("）") && !token.equals(")") ?
-				(false) :
-				(true);
+		return token.equals("）") || token.equals(")");
 	}
 	public static boolean 小数点記号判別(String token) {
-		return !token.equals(".") && !token.equals("．") ?
-				(false) :
-				(true);
+		return token.equals(".") || token.equals("．");
 	}
 	public static boolean 足算記号判別(String token) {
-		return !token.equals("＋") && !token.equals("+") ?
-				(false) :
-				(true);
+		return token.equals("＋") || token.equals("+");
 	}
 	public static boolean 引算記号判別(String token) {
 		// Accepts the escaped code point or an ASCII '-'.
-		return !token.equals("\uff0d") && !token.equals("-") ?
-				(false) :
-				(true);
+		return token.equals("\uff0d") || token.equals("-");
 	}
 	public static boolean 掛算記号判別(String token) {
-		return !token.equals("×") && !token.equals("*") ?
-				(false) :
-				(true);
+		return token.equals("×") || token.equals("*");
 	}
 	public static boolean 割算記号判別(String token) {
-		return !token.equals("÷") && !token.equals("/") ?
-				(!token.equals("／") ?
-					(false) :
-					(true)) :
-				(true);
+		return token.equals("÷") || token.equals("/") || token.equals("／");
 	}
 	public static boolean 余算記号判別(String token) {
-		return !token.equals("％") && !token.equals("%") ?
-				(false) :
-				(true);
+		return token.equals("％") || token.equals("%");
 	}
 	public static boolean 等号記号判別(String token) {
-		return !token.equals("＝") && !token.equals("=") ?
-				(false) :
-				(true);
+		return token.equals("＝") || token.equals("=");
 	}
 	/**
 	 * Only the single-character sign; two-character spellings such as "!=" go through the _複数文字
@@ -136,35 +104,25 @@ public class TokenResolver {
 		return token.equals("≠");
 	}
 	public static boolean 不等号記号判別_複数文字(String token) {
-		return !token.equals("！＝") && !token.equals("!=") ?
-				(false) :
-				(true);
+		return token.equals("！＝") || token.equals("!=");
 	}
 	public static boolean 大なり記号判別(String token) {
-		return !token.equals("＞") && !token.equals(">") ?
-				(false) :
-				(true);
+		return token.equals("＞") || token.equals(">");
 	}
 	public static boolean 大なり等号記号判別(String token) {
 		return token.equals("≧");
 	}
 	public static boolean 大なり等号記号判別_複数文字(String token) {
-		return !token.equals(">=") && !token.equals("＞＝") ?
-				(false) :
-				(true);
+		return token.equals(">=") || token.equals("＞＝");
 	}
 	public static boolean 小なり記号判別(String token) {
-		return !token.equals("＜") && !token.equals("<") ?
-				(false) :
-				(true);
+		return token.equals("＜") || token.equals("<");
 	}
 	public static boolean 小なり等号記号判別(String token) {
 		return token.equals("≦");
 	}
 	public static boolean 小なり等号記号判別_複数文字(String token) {
-		return !token.equals("＜＝") && !token.equals("<=") ?
-				(false) :
-				(true);
+		return token.equals("＜＝") || token.equals("<=");
 	}
 	public static boolean 論理積記号判別(String token) {
 		return token.equals("かつ");
@@ -216,11 +174,9 @@ public class TokenResolver {
 		if (token.endsWith("された")) {
 			return true;
 		}
-		// Raw Iterator: every element of 動詞候補() must be a u52d5u8a5eu5b9au7fa9u578b, or the cast
-		// throws ClassCastException.
-		Iterator iterator = u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補().iterator();
+		Iterator<u52d5u8a5eu5b9au7fa9u578b> iterator = u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補().iterator();
 		while (iterator.hasNext()) {
-			u52d5u8a5eu5b9au7fa9u578b 定義 = (u52d5u8a5eu5b9au7fa9u578b) iterator.next();
+			u52d5u8a5eu5b9au7fa9u578b 定義 = iterator.next();
 			if (定義.終止形().equals(token)) {
 				return true;
 			}
@@ -241,58 +197,58 @@ public class TokenResolver {
 	 * matches.
 	 */
 	public static u52d5u8a5eu578b 動詞作成(String token) {
-		Iterator iterator = u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補().iterator();
+		Iterator<u52d5u8a5eu5b9au7fa9u578b> iterator = u4e88u7d04u8a9eu5224u5225u6a5f.動詞候補().iterator();
 		while (iterator.hasNext()) {
-			u52d5u8a5eu5b9au7fa9u578b 定義 = (u52d5u8a5eu5b9au7fa9u578b) iterator.next();
+			u52d5u8a5eu5b9au7fa9u578b 定義 = iterator.next();
 			if (定義.終止形().equals(token)) {
-				// The form number matches the suffix path below: 終止形 and する/される endings use 10,
-				// and テ形 and して/されて use 11.
-				return new u52d5u8a5eu578b(token, 10, 定義);
+				// The forms match the suffix path below: する/される endings also give 終止形, and
+				// して/されて endings give テ形.
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.終止形, 定義);
 			}
 			if (定義.テ形().equals(token)) {
-				return new u52d5u8a5eu578b(token, 11, 定義);
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.テ形, 定義);
 			}
 			if (定義.連用形().equals(token)) {
-				return new u52d5u8a5eu578b(token, 13, 定義);
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.連用形, 定義);
 			}
 			if (定義.否定形().equals(token)) {
-				return new u52d5u8a5eu578b(token, 14, 定義);
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.否定形, 定義);
 			}
 			if (定義.過去形().equals(token)) {
-				return new u52d5u8a5eu578b(token, 12, 定義);
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.連体形, 定義);
 			}
 		}
 		// Not a registered verb: derive the definition from the suru / sareru suffix
 		try {
 			if (token.endsWith("する")) {
-				return new u52d5u8a5eu578b(token, 10, u52d5u8a5eu5b9au7fa9u578b.作成(token, 3));
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.終止形, u52d5u8a5eu5b9au7fa9u578b.作成(token, u52d5u8a5eu5b9au7fa9u578b.サ行変化形));
 			}
 			// A bare "して" maps straight to the "する" definition.
 			if (token.equals("して")) {
-				return new u52d5u8a5eu578b(token, 11, u52d5u8a5eu5b9au7fa9u578b.作成("する", 3));
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.テ形, u52d5u8a5eu5b9au7fa9u578b.作成("する", u52d5u8a5eu5b9au7fa9u578b.サ行変化形));
 			}
 			if (token.endsWith("して")) {
 				// Strips the two-character suffix to rebuild the dictionary form, e.g. "無効化して"
 				// becomes "無効化" + "する".
 				String 語幹 = token.substring(0, token.length() - 2);
-				return new u52d5u8a5eu578b(token, 11, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "する", 3));
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.テ形, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "する", u52d5u8a5eu5b9au7fa9u578b.サ行変化形));
 			}
 			if (token.endsWith("した")) {
 				String 語幹 = token.substring(0, token.length() - 2);
-				return new u52d5u8a5eu578b(token, 12, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "する", 3));
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.連体形, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "する", u52d5u8a5eu5b9au7fa9u578b.サ行変化形));
 			}
 			if (token.endsWith("される")) {
-				return new u52d5u8a5eu578b(token, 10, u52d5u8a5eu5b9au7fa9u578b.作成(token, 2));
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.終止形, u52d5u8a5eu5b9au7fa9u578b.作成(token, u52d5u8a5eu5b9au7fa9u578b.弱変化形));
 			}
 			if (token.endsWith("されて")) {
-				// Strips three characters, e.g. "表示された" becomes "表示" + "される"; される forms pass 2
-				// where する forms pass 3.
+				// Strips three characters, e.g. "表示された" becomes "表示" + "される"; される forms pass 弱変化形
+				// where する forms pass サ行変化形.
 				String 語幹 = token.substring(0, token.length() - 3);
-				return new u52d5u8a5eu578b(token, 11, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "される", 2));
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.テ形, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "される", u52d5u8a5eu5b9au7fa9u578b.弱変化形));
 			}
 			if (token.endsWith("された")) {
 				String 語幹 = token.substring(0, token.length() - 3);
-				return new u52d5u8a5eu578b(token, 12, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "される", 2));
+				return new u52d5u8a5eu578b(token, u52d5u8a5eu5b9au7fa9u578b.連体形, u52d5u8a5eu5b9au7fa9u578b.作成(語幹 + "される", u52d5u8a5eu5b9au7fa9u578b.弱変化形));
 			}
 			// A token with no する or される ending is not a verb.
 			return null;
@@ -311,9 +267,7 @@ public class TokenResolver {
 	public static boolean 予約語名詞判別(String token) {
 		// Includes "または" and "かつ", so 判別 returns them as nouns even though 論理和記号判別 and 論理積記号判別
 		// also match them.
-		return !u4e88u7d04u8a9eu5224u5225u6a5f.名詞候補.contains(token) && !token.equals("もの") && !token.equals("こと") && !token.equals("または") && !token.equals("かつ") ?
-				(false) :
-				(true);
+		return u4e88u7d04u8a9eu5224u5225u6a5f.名詞候補.contains(token) || token.equals("もの") || token.equals("こと") || token.equals("または") || token.equals("かつ");
 	}
 	/**
 	 * Order settles overlaps: a token in 助詞候補 becomes a particle even if it is also a noun, and
@@ -339,13 +293,9 @@ public class TokenResolver {
 	 * here.
 	 */
 	public static boolean 空白文字である(char c) {
-		return c != ' ' && c != 12288 && c != '\t' && c != '\n' && c != '\r' ?
-				(false) :
-				(true);
+		return c == ' ' || c == '\u3000' || c == '\t' || c == '\n' || c == '\r';
 	}
 	public static boolean 改行記号である(char c) {
-		return c != '\n' && c != '\r' ?
-				(false) :
-				(true);
+		return c == '\n' || c == '\r';
 	}
 }

@@ -56,19 +56,19 @@ public class TestVerbDefineApplet extends Applet implements ActionListener {
 
 		// Each label is distinct, so at most one of these checks sets 活用形.
 		if( 変化形.equals("５段活用" )){
-			活用形 = 1;
+			活用形 = u52d5u8a5eu5b9au7fa9u578b.強変化形;
 		}
 		if( 変化形.equals("上一段・下一段活用" )){
-			活用形 = 2;
+			活用形 = u52d5u8a5eu5b9au7fa9u578b.弱変化形;
 		}
 		if( 変化形.equals("サ行変格活用（する）" )){
-			活用形 = 3;
+			活用形 = u52d5u8a5eu5b9au7fa9u578b.サ行変化形;
 		}
 		if( 変化形.equals("カ行変格活用（来る）" )){
-			活用形 = 4;
+			活用形 = u52d5u8a5eu5b9au7fa9u578b.カ行変化形;
 		}
 		if( 変化形.equals("助動詞：ある" )){
-			活用形 = 5;
+			活用形 = u52d5u8a5eu5b9au7fa9u578b.アル助動詞形;
 		}
 		// 終止形 here is the local text, which hides the field of the same name.
 		if( 終止形 == null
