@@ -22,7 +22,7 @@ import org.w3c.dom.Element;
 
 public abstract class u6f14u7b97u5b50u578b extends u54c1u8a5eu578b {
 	/**
-	 * Subclasses return 20, 30, 50 or 100; several share a value, so equal values give no order
+	 * Subclasses return 20, 30, 50, 100 or 200; several share a value, so equal values give no order
 	 * among them.
 	 */
 	public abstract int 優先順位();
